@@ -1,0 +1,20 @@
+package melsazo.timeaccount.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import lombok.AllArgsConstructor;
+
+/**
+ * Passes the employee button action on to the owner dialog.
+ */
+@AllArgsConstructor
+class ChooseEmployeeActionListener implements ActionListener {
+
+    final AccountDetailDialog owner;
+
+    @Override
+    public void actionPerformed(ActionEvent evt) {
+        owner.chooseEmployee(evt);
+    }
+}

@@ -1,0 +1,36 @@
+package melsazo.timeaccount.ui;
+
+import java.util.Comparator;
+import java.util.Date;
+
+import lombok.AllArgsConstructor;
+import melsazo.dto.entities.DatedEntry;
+import melsazo.fromTemplate.DateFormatUtils;
+
+/**
+ * Orders entries by parsed date; an entry whose date cannot be parsed counts as the current time
+ * and sorts among today's entries.
+ */
+@AllArgsConstructor
+class DatedEntryComparator implements Comparator {
+
+    final TimesheetPanel owner;
+
+    public int compareDates(DatedEntry de1, DatedEntry de2) {
+        Date d1 = DateFormatUtils.parseDate(de1.getDate());
+        if (d1 == null)
+            d1 = new Date();
+        Date d2 = DateFormatUtils.parseDate(de2.getDate());
+        if (d2 == null)
+            d2 = new Date();
+        return d1.compareTo(d2);
+    }
+
+    @Override
+    public int compare(Object o1, Object o2) {
+        // Takes raw Objects, so anything other than a DatedEntry throws ClassCastException here.
+        DatedEntry de1 = (DatedEntry) o1;
+        DatedEntry de2 = (DatedEntry) o2;
+        return compareDates(de1, de2);
+    }
+}

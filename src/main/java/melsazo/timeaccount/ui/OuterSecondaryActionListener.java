@@ -1,0 +1,20 @@
+package melsazo.timeaccount.ui;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import lombok.AllArgsConstructor;
+
+/**
+ * Passes the secondary action event on to the owner panel.
+ */
+@AllArgsConstructor
+class OuterSecondaryActionListener implements ActionListener {
+
+    final TimesheetPanel owner;
+
+    @Override
+    public void actionPerformed(ActionEvent evt) {
+        owner.onSecondaryAction(evt);
+    }
+}

@@ -1,0 +1,23 @@
+package melsazo.ui.widgets;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event to the dialog's editActionPerformed.
+ */
+class EditActionListener implements ActionListener {
+    final ReportEditorDialog this$0;
+    EditActionListener(final ReportEditorDialog view) {
+        this$0 = view;
+    }
+
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        this$0.editActionPerformed(e);
+    }
+
+
+
+}

@@ -1,0 +1,27 @@
+package melsazo.ui.widgets;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ *  Reicht Aktionsereignisse an die Klasse in den Argumenten weiter
+ *  */
+class EighthToolbarActionRelay
+    implements ActionListener
+{
+    final ToolbarController owner;
+
+    EighthToolbarActionRelay(ToolbarController o)
+    {
+        owner = o;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e)
+    {
+        // Forwards every action event unchanged to onEighthToolbarAction; the event is not
+        // inspected here.
+        owner.onEighthToolbarAction(e);
+    }
+
+} // end of EighthToolbarActionRelay

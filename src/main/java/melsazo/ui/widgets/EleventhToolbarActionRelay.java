@@ -1,0 +1,27 @@
+package melsazo.ui.widgets;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Reicht Aktionsereignisse an die Klasse in den Argumenten weiter
+ * */
+class EleventhToolbarActionRelay
+    implements ActionListener
+{
+    final ToolbarController owner;
+
+    EleventhToolbarActionRelay(ToolbarController o)
+    {
+        owner = o;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e)
+    {
+        // Forwards every action event unchanged to onEleventhToolbarAction; the event is not
+        // inspected here.
+        owner.onEleventhToolbarAction(e);
+    }
+
+} // end of EleventhToolbarActionRelay

@@ -1,0 +1,27 @@
+package melsazo.ui.widgets;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Reicht Aktionsereignisse an die Klasse in den Argumenten weiter
+ * */
+class FifthToolbarActionRelay
+    implements ActionListener
+{
+    final ToolbarController owner;
+
+    FifthToolbarActionRelay(ToolbarController o)
+    {
+        owner = o;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e)
+    {
+        // Forwards every action event unchanged to onFifthToolbarAction; the event is not
+        // inspected here.
+        owner.onFifthToolbarAction(e);
+    }
+
+} // end of FifthToolbarActionRelay

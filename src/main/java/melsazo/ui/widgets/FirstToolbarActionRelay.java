@@ -1,0 +1,25 @@
+package melsazo.ui.widgets;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event unchanged to the owner's onFirstToolbarAction.
+ */
+class FirstToolbarActionRelay
+    implements ActionListener
+{
+    final ToolbarController owner;
+
+    FirstToolbarActionRelay(ToolbarController o)
+    {
+        owner = o;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e)
+    {
+        owner.onFirstToolbarAction(e);
+    }
+
+} // end of FirstToolbarActionRelay

@@ -1,0 +1,27 @@
+package melsazo.ui.widgets;
+
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+
+/**
+ * Reicht Tastaturereignisse an die Klasse in den Argumenten weiter
+ *
+ * */
+class KeyPressRelay
+    extends KeyAdapter
+{
+    final ToolbarController owner;
+
+    KeyPressRelay(ToolbarController o)
+    {
+        owner = o;
+    }
+
+    @Override
+    public void keyPressed(KeyEvent ev)
+    {
+        // Only key presses reach keyPressedB; typed and released events are ignored.
+        owner.keyPressedB(ev);
+    }
+
+} // end of KeyPressRelay

@@ -1,0 +1,26 @@
+package melsazo.ui.widgets;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Reicht Mausereignisse an die Klasse in den Argumenten weiter
+ * */
+class MousePressRelayA
+    extends MouseAdapter
+{
+    final ToolbarController owner;
+
+    MousePressRelayA(ToolbarController o)
+    {
+        owner = o;
+    }
+
+    @Override
+    public void mousePressed(MouseEvent ev)
+    {
+        // Only presses are forwarded, to mousePressedA; releases, clicks and motion are ignored.
+        owner.mousePressedA(ev);
+    }
+
+} // end of MousePressRelayA

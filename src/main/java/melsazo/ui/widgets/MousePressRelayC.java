@@ -1,0 +1,26 @@
+package melsazo.ui.widgets;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Reicht Mausereignisse an die Klasse in den Argumenten weiter
+ * */
+class MousePressRelayC
+    extends MouseAdapter
+{
+    final ToolbarController owner;
+
+    MousePressRelayC(ToolbarController o)
+    {
+        owner = o;
+    }
+
+    @Override
+    public void mousePressed(MouseEvent ev)
+    {
+        // This relay calls mousePressedB; only presses are forwarded, other mouse events are
+        // ignored.
+        owner.mousePressedB(ev);
+    }
+} // end of MousePressRelayC

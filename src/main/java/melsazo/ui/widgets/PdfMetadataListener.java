@@ -1,0 +1,48 @@
+package melsazo.ui.widgets;
+
+import com.lowagie.text.pdf.PdfName;
+import com.lowagie.text.pdf.PdfString;
+
+import org.xhtmlrenderer.pdf.DefaultPDFCreationListener;
+import org.xhtmlrenderer.pdf.ITextRenderer;
+
+import melsazo.AppContext;
+import melsazo.core.data.model.Document2;
+
+/**
+ * Fills the PDF info dictionary during export. The panel reference is stored but not read here.
+ */
+public class PdfMetadataListener extends DefaultPDFCreationListener {
+
+    private AppContext app;
+    private Document2 document;
+    final DocumentPreviewPanel this$0;
+
+    public PdfMetadataListener(final DocumentPreviewPanel documentPreviewPanel, AppContext vapp, Document2 v ) {
+        this$0 = documentPreviewPanel;
+        this.app = vapp;
+        this.document = v;
+    }
+
+    /**
+     * Runs before the writer opens the document, so the info entries and viewer preferences are in
+     * place when it is written.
+     */
+    @Override
+    public void preOpen(ITextRenderer iTextRenderer) {
+
+        iTextRenderer.getWriter().setViewerPreferences(131072);
+        iTextRenderer.getWriter().getInfo().put(PdfName.TITLE, new PdfString(app.getText(56) + " " + document.getNumber()));
+        iTextRenderer.getWriter().getInfo().put(PdfName.AUTHOR, new PdfString( document.getAuthor() ) );
+        iTextRenderer.getWriter().getInfo().put(PdfName.SUBJECT, new PdfString( document.getType()));
+        iTextRenderer.getWriter().getInfo().put(PdfName.CREATOR, new PdfString( app.getText(10)));
+        iTextRenderer.getWriter().getInfo().put(PdfName.DESC, new PdfString( app.getText(56)));
+        // Keywords are texts 56 and 10 joined by a comma.
+        String invoiceKeywords = app.getText(56) + "," + app.getText(10);
+
+        iTextRenderer.getWriter().getInfo().put(PdfName.KEYWORDS, new PdfString( invoiceKeywords) );
+
+    }
+
+
+}

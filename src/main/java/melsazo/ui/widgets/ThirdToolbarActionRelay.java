@@ -1,0 +1,25 @@
+package melsazo.ui.widgets;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards every action event unchanged to the owner's onThirdToolbarAction.
+ */
+class ThirdToolbarActionRelay
+    implements ActionListener
+{
+    final ToolbarController owner;
+
+    ThirdToolbarActionRelay(ToolbarController o)
+    {
+        owner = o;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e)
+    {
+        owner.onThirdToolbarAction(e);
+    }
+
+} // end of ThirdToolbarActionRelay

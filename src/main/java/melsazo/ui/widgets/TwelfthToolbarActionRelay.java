@@ -1,0 +1,27 @@
+package melsazo.ui.widgets;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ *  Reicht Aktionsereignisse an die Klasse in den Argumenten weiter
+ *  */
+class TwelfthToolbarActionRelay
+    implements ActionListener
+{
+    final ToolbarController owner;
+
+    TwelfthToolbarActionRelay(ToolbarController o)
+    {
+        owner = o;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e)
+    {
+        // Forwards every action event unchanged to onTwelfthToolbarAction; the event is not
+        // inspected here.
+        owner.onTwelfthToolbarAction(e);
+    }
+
+} // end of TwelfthToolbarActionRelay
