@@ -9,11 +9,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import melsazo.core.Application;
+import melsazo.core.AppConfig;
 import melsazo.core.DataObject;
 import melsazo.core.DateUtil;
-import melsazo.core.NumberUtil;
-import melsazo.core.PortalException;
+import melsazo.core.AppException;
+import melsazo.core.NumberConverter;
 import melsazo.core.SqlManager;
 import melsazo.core.column.ColumnDefinition;
 import melsazo.core.db.config.ColumnRegistry;
@@ -34,8 +34,8 @@ public class InvoiceDao {
                 return selectByVariant(con,variante,bedingungen,maxres);
             }catch(Exception e) {
                 e.printStackTrace();
-                Application.getInstance().logError(e.toString()+"\nvariante="+variante+"\nbedingungen="+bedingungen+"\nmaxres="+maxres);
-                throw new PortalException("Portal ist nicht verfügbar. Bitte versuchen Sie es erneut später oder wenden Sie sich an unseren Support.");
+                AppConfig.getInstance().logError(e.toString()+"\nvariante="+variante+"\nbedingungen="+bedingungen+"\nmaxres="+maxres);
+                throw new AppException("Portal ist nicht verfügbar. Bitte versuchen Sie es erneut später oder wenden Sie sich an unseren Support.");
             }finally {
                 sqlmng.release();
             }
@@ -47,7 +47,7 @@ public class InvoiceDao {
     private static List selectByVariant(Connection con,int variante,List bedingungen,int maxres) throws SQLException {
         var results=new ArrayList<Document2>();
         var columns=buildColumnList(variante);
-        var sql="select "+joinColumns(columns)+" from "+Application.getInstance().getTablePrefix()+"rechnung"+" "+buildWhere(bedingungen)+buildOrderBy(variante)+buildLimit(maxres);
+        var sql="select "+joinColumns(columns)+" from "+AppConfig.getInstance().getTablePrefix()+"rechnung"+" "+buildWhere(bedingungen)+buildOrderBy(variante)+buildLimit(maxres);
         var stmt=con.createStatement();
         var rset=stmt.executeQuery(sql);
         while(rset.next()) {
@@ -115,15 +115,15 @@ public class InvoiceDao {
         return limit;
     }
 
-    public static List findByConditions(java.util.List bedingungen,String orderbyFelds,int maxres) throws PortalException {
+    public static List findByConditions(java.util.List bedingungen,String orderbyFelds,int maxres) throws AppException {
         var sqlmng=SqlManager.getInstance();
         try {
             Connection con=sqlmng.getConnection();
             return selectByConditions(con,bedingungen,orderbyFelds,maxres);
         }catch(Exception e) {
             e.printStackTrace();
-            Application.getInstance().logError(e.toString()+"\nbedingungen="+bedingungen+"\norderby_felds="+orderbyFelds+"\nmaxres="+maxres);
-            throw new PortalException("Portal ist nicht verfügbar. Bitte versuchen Sie es erneut später oder wenden Sie sich an unseren Support.");
+            AppConfig.getInstance().logError(e.toString()+"\nbedingungen="+bedingungen+"\norderby_felds="+orderbyFelds+"\nmaxres="+maxres);
+            throw new AppException("Portal ist nicht verfügbar. Bitte versuchen Sie es erneut später oder wenden Sie sich an unseren Support.");
         }finally {
             sqlmng.release();
         }
@@ -134,7 +134,7 @@ public class InvoiceDao {
         String orderby="";
         if(orderbyFields!=null && !orderbyFields.isEmpty())
             orderby=" order by "+orderbyFields;
-        var sql="select "+joinColumns(allColumns)+" from "+Application.getInstance().getTablePrefix()+"rechnung"+" "+buildWhere(bedingungen)+orderby+buildLimit(maxres);
+        var sql="select "+joinColumns(allColumns)+" from "+AppConfig.getInstance().getTablePrefix()+"rechnung"+" "+buildWhere(bedingungen)+orderby+buildLimit(maxres);
         var stmt=con.createStatement();
         var rset=stmt.executeQuery(sql);
         while(rset.next()) {
@@ -147,7 +147,7 @@ public class InvoiceDao {
         return results;
     }
 
-    public static int insert(DataObject obj) throws PortalException {
+    public static int insert(DataObject obj) throws AppException {
         var sqlmng=SqlManager.getInstance();
         try {
             Connection con=sqlmng.getConnection();
@@ -157,8 +157,8 @@ public class InvoiceDao {
             return objid;
         }catch(Exception e) {
             e.printStackTrace();
-            Application.getInstance().logError(e.toString()+"\nobj="+obj);
-            throw new PortalException(Messages.get("das_objekt_konnte_nicht_gespeichert_werden."));
+            AppConfig.getInstance().logError(e.toString()+"\nobj="+obj);
+            throw new AppException(Messages.get("das_objekt_konnte_nicht_gespeichert_werden."));
         }finally {
             sqlmng.release();
         }
@@ -166,7 +166,7 @@ public class InvoiceDao {
 
     private static int insertRow(Connection con,Document2 obj) {
         try {
-        var sql="insert into "+Application.getInstance().getTablePrefix()+"rechnung"
+        var sql="insert into "+AppConfig.getInstance().getTablePrefix()+"rechnung"
                 +"(createdt,updatedt,objnummer,create_ben,update_ben,rechnungsart,datum,leist_ab,leist_bis,"
                 + "rstatus_bez,rstatus_bez_bis,rstatus_zv,rstatus_bez_am,"
                 +"logoname,logopfad,notiz,"
@@ -228,19 +228,19 @@ public class InvoiceDao {
             if(obj.getBetragNetto()==null)
                 stmt.setNull(46,Types.FLOAT);
             else
-                stmt.setFloat(46,NumberUtil.toFloat(obj.getBetragNetto()));
+                stmt.setFloat(46,obj.getBetragNetto().floatValue());
             if(obj.getBetragMwstSatz()==null)
                 stmt.setNull(47,Types.FLOAT);
             else
-                stmt.setFloat(47,NumberUtil.toFloat(obj.getBetragMwstSatz()));
+                stmt.setFloat(47,obj.getBetragMwstSatz().floatValue());
             if(obj.getBetragMwst()==null)
                 stmt.setNull(48,Types.FLOAT);
             else
-                stmt.setFloat(48,NumberUtil.toFloat(obj.getBetragMwst()));
+                stmt.setFloat(48,obj.getBetragMwst().floatValue());
             if(obj.getBetragBrutto()==null)
                 stmt.setNull(49,Types.FLOAT);
             else
-                stmt.setFloat(49,NumberUtil.toFloat(obj.getBetragBrutto()));
+                stmt.setFloat(49,obj.getBetragBrutto().floatValue());
             stmt.setString(50,obj.getZahlm());
             stmt.setBoolean(51,obj.isZahlmMitBankdaten());
             stmt.setString(52,obj.getBankBez());
@@ -270,22 +270,22 @@ public class InvoiceDao {
         }
     }
 
-    public static void update(DataObject obj) throws PortalException {
+    public static void update(DataObject obj) throws AppException {
         var sqlmng=SqlManager.getInstance();
         try {
             Connection con=sqlmng.getConnection();
             updateRow(con,(Document2)obj);
         }catch(Exception e) {
             e.printStackTrace();
-            Application.getInstance().logError(e.toString()+"\nobj="+obj);
-            throw new PortalException(Messages.get("das_objekt_konnte_nicht_gespeichert_werden."));
+            AppConfig.getInstance().logError(e.toString()+"\nobj="+obj);
+            throw new AppException(Messages.get("das_objekt_konnte_nicht_gespeichert_werden."));
         }finally {
             sqlmng.release();
         }
     }
 
     private static void updateRow(Connection con,Document2 obj) throws SQLException {
-        var sql="update "+Application.getInstance().getTablePrefix()+"rechnung"
+        var sql="update "+AppConfig.getInstance().getTablePrefix()+"rechnung"
                 +" set createdt=?,updatedt=?,objnummer=?,create_ben=?,update_ben=?,rechnungsart=?,datum=?,leist_ab=?,leist_bis=?,"
                 + "rstatus_bez=?,rstatus_bez_bis=?,rstatus_zv=?,rstatus_bez_am=?,"
                 +"logoname=?,logopfad=?,notiz=?,"
@@ -346,19 +346,19 @@ public class InvoiceDao {
         if(obj.getBetragNetto()==null)
             stmt.setNull(46,Types.FLOAT);
         else
-            stmt.setFloat(46,NumberUtil.toFloat(obj.getBetragNetto()));
+            stmt.setFloat(46,obj.getBetragNetto().floatValue());
         if(obj.getBetragMwstSatz()==null)
             stmt.setNull(47,Types.FLOAT);
         else
-            stmt.setFloat(47,NumberUtil.toFloat(obj.getBetragMwstSatz()));
+            stmt.setFloat(47,obj.getBetragMwstSatz().floatValue());
         if(obj.getBetragMwst()==null)
             stmt.setNull(48,Types.FLOAT);
         else
-            stmt.setFloat(48,NumberUtil.toFloat(obj.getBetragMwst()));
+            stmt.setFloat(48,obj.getBetragMwst().floatValue());
         if(obj.getBetragBrutto()==null)
             stmt.setNull(49,Types.FLOAT);
         else
-            stmt.setFloat(49,NumberUtil.toFloat(obj.getBetragBrutto()));
+            stmt.setFloat(49,obj.getBetragBrutto().floatValue());
         stmt.setString(50,obj.getZahlm());
         stmt.setBoolean(51,obj.isZahlmMitBankdaten());
         stmt.setString(52,obj.getBankBez());
@@ -380,43 +380,43 @@ public class InvoiceDao {
         stmt.close();
     }
 
-    public static void delete(DataObject obj) throws PortalException {
+    public static void delete(DataObject obj) throws AppException {
         var sqlmng=SqlManager.getInstance();
         try {
             Connection con=sqlmng.getConnection();
             deleteRow(con,(Document2)obj);
         }catch(Exception e) {
             e.printStackTrace();
-            Application.getInstance().logError(e.toString()+"\nobj="+obj);
-            throw new PortalException("Das Objekt konnte nicht gelöscht werden. Bitte werden Sie sich an Support.");
+            AppConfig.getInstance().logError(e.toString()+"\nobj="+obj);
+            throw new AppException("Das Objekt konnte nicht gelöscht werden. Bitte werden Sie sich an Support.");
         }finally {
             sqlmng.release();
         }
     }
 
     private static void deleteRow(Connection con,Document2 obj) throws SQLException {
-        var sql="delete from "+Application.getInstance().getTablePrefix()+"rechnung"+" where objid=?";
+        var sql="delete from "+AppConfig.getInstance().getTablePrefix()+"rechnung"+" where objid=?";
         var stmt=con.prepareStatement(sql);
         stmt.setInt(1,obj.getObjid());
         stmt.executeUpdate();
         stmt.close();
     }
 
-    public static void load(DataObject obj) throws PortalException {
+    public static void load(DataObject obj) throws AppException {
         var sqlmng=SqlManager.getInstance();
         try {
             Connection con=sqlmng.getConnection();
             loadRow(con,(Document2)obj);
         }catch(Exception e) {
             e.printStackTrace();
-            Application.getInstance().logError(e.toString()+"\nobj="+obj);
-            throw new PortalException("Portal ist nicht verfügbar. Bitte versuchen Sie es erneut später oder wenden Sie sich an unseren Support.");
+            AppConfig.getInstance().logError(e.toString()+"\nobj="+obj);
+            throw new AppException("Portal ist nicht verfügbar. Bitte versuchen Sie es erneut später oder wenden Sie sich an unseren Support.");
         }finally {
             sqlmng.release();
         }
     }
 
-    private static void loadRow(Connection con,Document2 obj) throws SQLException, PortalException {
+    private static void loadRow(Connection con,Document2 obj) throws SQLException, AppException {
         var sql="select objid,createdt,updatedt,objnummer,create_ben,update_ben,rechnungsart,datum,leist_ab,leist_bis,"
                 + "rstatus_bez,rstatus_bez_bis,rstatus_zv,rstatus_bez_am,"
                 +"logoname,logopfad,notiz,"
@@ -427,7 +427,7 @@ public class InvoiceDao {
                 +"zahlm,zahlmmitbankdaten,"
                 +"bank_bez,bank_1,bank_2,bank_3,bank_4,"
                 +"verwz,geldkonto,"
-                +"f_bez,f_anz,f_1,f_2,f_3,f_4,postversendet from "+Application.getInstance().getTablePrefix()+"rechnung"+"  where objid = "+obj.getObjid();
+                +"f_bez,f_anz,f_1,f_2,f_3,f_4,postversendet from "+AppConfig.getInstance().getTablePrefix()+"rechnung"+"  where objid = "+obj.getObjid();
         var stmt=con.createStatement();
         var rset=stmt.executeQuery(sql);
         boolean found=false;
@@ -480,16 +480,16 @@ public class InvoiceDao {
                 obj.setTxt2(rset.getString("txt2"));
                 var betragnetto=rset.getFloat("betragnetto");
                 if(!rset.wasNull())
-                    obj.setBetragNetto(NumberUtil.fromFloat(Float.valueOf(betragnetto)));
+                    obj.setBetragNetto(NumberConverter.of(Float.valueOf(betragnetto)));
                 var betragmwstsatz=rset.getFloat("betragmwstsatz");
                 if(!rset.wasNull())
-                    obj.setBetragMwstSatz(NumberUtil.fromFloat(Float.valueOf(betragmwstsatz)));
+                    obj.setBetragMwstSatz(NumberConverter.of(Float.valueOf(betragmwstsatz)));
                 var betragmwst=rset.getFloat("betragmwst");
                 if(!rset.wasNull())
-                    obj.setBetragMwst(NumberUtil.fromFloat(Float.valueOf(betragmwst)));
+                    obj.setBetragMwst(NumberConverter.of(Float.valueOf(betragmwst)));
                 var betragbrutto=rset.getFloat("betragbrutto");
                 if(!rset.wasNull())
-                    obj.setBetragBrutto(NumberUtil.fromFloat(Float.valueOf(betragbrutto)));
+                    obj.setBetragBrutto(NumberConverter.of(Float.valueOf(betragbrutto)));
                 obj.setZahlm(rset.getString("zahlm"));
                 obj.setZahlmMitBankdaten(rset.getBoolean("zahlmmitbankdaten"));
                 obj.setBankBez(rset.getString("bank_bez"));
@@ -510,7 +510,7 @@ public class InvoiceDao {
             found=true;
         }
         if(!found)
-            throw new PortalException("Objekt existiert nicht.");
+            throw new AppException("Objekt existiert nicht.");
         stmt.close();
     }
 

@@ -1,0 +1,55 @@
+package melsazo;
+
+import java.io.File;
+
+import javax.swing.JFrame;
+import javax.swing.JMenu;
+import javax.swing.JMenuBar;
+import javax.swing.JMenuItem;
+import javax.swing.JTabbedPane;
+import javax.swing.SwingUtilities;
+
+import melsazo.core.AppConfig;
+import melsazo.core.ConfigReader;
+import melsazo.core.SqlManager;
+import melsazo.locale.french.FrenchTranslations;
+
+/**
+ * Starts the program: settings from the data folder (system property melsazo.home, default
+ * ~/.melsazo), the database, the texts and the main window.
+ */
+public class Main {
+
+    public static void main(String[] args) throws Exception {
+        File home = new File(System.getProperty("melsazo.home",
+                System.getProperty("user.home") + File.separator + ".melsazo"));
+        ConfigReader.read(home);
+        SqlManager.open(ConfigReader.getValue("db.url",
+                "jdbc:h2:file:" + new File(home, "melsazo").getAbsolutePath()));
+        // French is the only table there is; another language shows the keys.
+        if (ConfigReader.getValue("sprache", "fr").equals("fr"))
+            new FrenchTranslations();
+        AppContext app = new AppContext();
+        new AppConfig(app);
+        SwingUtilities.invokeAndWait(() -> createWindow(app).setVisible(true));
+    }
+
+    /** The main window: menus for the dialogs, a tab for each panel. */
+    static JFrame createWindow(AppContext app) {
+        JFrame frame = new JFrame(app.getText(10));
+        app.setFrame(frame);
+        JMenuBar menuBar = new JMenuBar();
+        JMenu fileMenu = new JMenu("Datei");
+        JMenuItem exitItem = new JMenuItem("Beenden");
+        exitItem.addActionListener(e -> System.exit(0));
+        fileMenu.add(exitItem);
+        menuBar.add(fileMenu);
+        JTabbedPane tabs = new JTabbedPane();
+        frame.setJMenuBar(menuBar);
+        frame.add(tabs);
+        frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+        frame.setSize(1100, 750);
+        frame.setLocationRelativeTo(null);
+        return frame;
+    }
+}

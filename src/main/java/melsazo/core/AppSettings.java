@@ -1,0 +1,23 @@
+package melsazo.core;
+
+/**
+ * The remembered folders of the file choosers, stored with the settings.
+ */
+public class AppSettings {
+
+    public String getVerzKundenImport() {
+        return ConfigReader.getValue("verz.kundenimport", "");
+    }
+
+    public void setVerzKundenImport(String folder) {
+        ConfigReader.setValue("verz.kundenimport", folder);
+    }
+
+    public String getVerzRechnungenExport() {
+        return ConfigReader.getValue("verz.rechnungenexport", "");
+    }
+
+    public void setVerzRechnungenExport(String folder) {
+        ConfigReader.setValue("verz.rechnungenexport", folder);
+    }
+}

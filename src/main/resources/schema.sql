@@ -1,0 +1,39 @@
+-- Every table the program uses, created at start where missing. ${prefix} is the setting db.prefix.
+-- Statements are separated by semicolons, so no comment may hold one.
+
+create table if not exists ${prefix}rechnung (
+    objid int auto_increment primary key,
+    createdt timestamp, updatedt timestamp,
+    objnummer varchar(50), create_ben varchar(100), update_ben varchar(100), rechnungsart varchar(100),
+    datum date, leist_ab date, leist_bis date,
+    rstatus_bez varchar(100), rstatus_bez_bis date, rstatus_zv varchar(100), rstatus_bez_am date,
+    logoname varchar(255), logopfad varchar(1000), notiz varchar(4000),
+    kunde_nr varchar(50), kunde_adr1 varchar(255), kunde_adr2 varchar(255), kunde_adr3 varchar(255),
+    kunde_adr4 varchar(255), kunde_adr5 varchar(255), kunde_adr6 varchar(255), kunde_adr7 varchar(255),
+    kunde_anrede varchar(100), kunde_name varchar(255), kunde_mail varchar(255), kunde_tel varchar(100),
+    kunde_kat varchar(100), kunde_ustid varchar(50),
+    a_bez varchar(255), a_brief varchar(255), a_z1 varchar(255), a_z2 varchar(255), a_z3 varchar(255),
+    a_z4 varchar(255), a_z5 varchar(255), a_z6 varchar(255), a_z7 varchar(255), a_z8 varchar(255),
+    a_z9 varchar(255), a_z10 varchar(255),
+    txt_bez varchar(255), txt1 varchar(10000), txt2 varchar(10000),
+    betragnetto real, betragmwstsatz real, betragmwst real, betragbrutto real,
+    zahlm varchar(255), zahlmmitbankdaten boolean,
+    bank_bez varchar(255), bank_1 varchar(255), bank_2 varchar(255), bank_3 varchar(255), bank_4 varchar(255),
+    verwz varchar(255), geldkonto varchar(50),
+    f_bez varchar(255), f_anz int, f_1 varchar(255), f_2 varchar(255), f_3 varchar(255), f_4 varchar(255),
+    postversendet date
+);
+
+-- One line of an invoice: an article position (typ A) or a text line (typ T).
+create table if not exists ${prefix}rechnungsposition (
+    objid int auto_increment primary key,
+    idrechnung int not null,
+    posnr int,
+    typ varchar(1),
+    kennung varchar(100),
+    bez varchar(4000),
+    faktor real,
+    einheit varchar(50),
+    preis real,
+    summe real
+);
