@@ -37,3 +37,15 @@ create table if not exists ${prefix}rechnungsposition (
     preis real,
     summe real
 );
+
+-- An expense: gross amount, VAT rate, the expense account (konto) and the money account (geldkonto).
+create table if not exists ${prefix}ausgabe (
+    objid int auto_increment primary key,
+    datum date,
+    belegnr varchar(50),
+    bez varchar(255),
+    betragbrutto real,
+    betragmwstsatz real,
+    konto varchar(50),
+    geldkonto varchar(50)
+);
