@@ -12,6 +12,7 @@ import javax.swing.SwingUtilities;
 import melsazo.core.AppConfig;
 import melsazo.core.ConfigReader;
 import melsazo.core.SqlManager;
+import melsazo.datev.export.DatevExportDialog;
 import melsazo.locale.french.FrenchTranslations;
 
 /**
@@ -44,6 +45,15 @@ public class Main {
         exitItem.addActionListener(e -> System.exit(0));
         fileMenu.add(exitItem);
         menuBar.add(fileMenu);
+        JMenu exportMenu = new JMenu("Export");
+        JMenuItem datevItem = new JMenuItem("DATEV-Export…");
+        datevItem.addActionListener(e -> {
+            DatevExportDialog dialog = new DatevExportDialog(app);
+            dialog.setVisible(true);
+            dialog.dispose();
+        });
+        exportMenu.add(datevItem);
+        menuBar.add(exportMenu);
         JTabbedPane tabs = new JTabbedPane();
         frame.setJMenuBar(menuBar);
         frame.add(tabs);

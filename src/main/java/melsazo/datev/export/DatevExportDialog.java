@@ -29,11 +29,11 @@ import melsazo.AppContext;
 import melsazo.ModuleInstaller;
 import melsazo.core.AppConfig;
 import melsazo.core.AppException;
+import melsazo.core.TextFieldLimits;
 import melsazo.fromTemplate.DateFormatUtils;
 import melsazo.fromTemplate.DateStamp;
 import melsazo.fromTemplate.DialogCallback;
 import melsazo.fromTemplate.InputFilters;
-import melsazo.fromTemplate.TextFieldLimits;
 import melsazo.util.FileChooser;
 import melsazo.util.FileWriter;
 import melsazo.validation.ValidationErrors;
@@ -130,7 +130,7 @@ public class DatevExportDialog extends JDialog implements DialogCallback
         fiscalYearField.setText(DateFormatUtils.format(context, startdate));
 
         // The limit is set before the default text, which has 23 characters and fits within 30.
-        TextFieldLimits.setMaxLength(descriptionField, 30);
+        TextFieldLimits.limitLength(descriptionField, 30);
         descriptionField.setText("Rechnungen und Ausgaben");
 
         // The ranges in these tooltips match the bounds checked in validateInput.
@@ -431,8 +431,6 @@ public class DatevExportDialog extends JDialog implements DialogCallback
     /** Exports a bookings batch. */
     private void exportBookingBatch()
     {
-        context.beginBusy();
-
         // The same stamp is used for the file name and passed to the CSV builder, so the two
         // match.
         String dateStamp = DateStamp.create();
@@ -466,6 +464,7 @@ public class DatevExportDialog extends JDialog implements DialogCallback
             }
             selectedFile = new File(fullPath);
 
+            context.beginBusy();
             try {
                 String content = DatevCsvBuilder.buildBookingBatch(context, dateStamp, this);
 
@@ -474,7 +473,9 @@ public class DatevExportDialog extends JDialog implements DialogCallback
                 writer.write(content);
                 writer.close();
             } catch (IOException ex) {
-                ex.printStackTrace();
+                context.endBusy();
+                AppConfig.getInstance().handle(new AppException("Die Datei konnte nicht geschrieben werden: " + ex.getMessage()));
+                return;
             } catch (AppException ex) {
                 context.endBusy();
                 AppConfig.getInstance().handle(ex);
@@ -486,7 +487,6 @@ public class DatevExportDialog extends JDialog implements DialogCallback
                     context.getText(60), JOptionPane.INFORMATION_MESSAGE);
         }
 
-        context.endBusy();
         setVisible(false);
     }
 
@@ -593,6 +593,7 @@ public class DatevExportDialog extends JDialog implements DialogCallback
             }
             selectedFile = new File(fullPath);
 
+            context.beginBusy();
             try {
                 String content = DatevCsvBuilder.buildAccountLabels(context, dateStamp, this);
 
@@ -601,11 +602,13 @@ public class DatevExportDialog extends JDialog implements DialogCallback
                 writer.write(content);
                 writer.close();
             } catch (IOException ex) {
-                ex.printStackTrace();
+                context.endBusy();
+                AppConfig.getInstance().handle(new AppException("Die Datei konnte nicht geschrieben werden: " + ex.getMessage()));
+                return;
             } catch (AppException ex) {
-                // Unlike exportBookingBatch, this path does not return on AppException and
-                // continues to the message below.
+                context.endBusy();
                 AppConfig.getInstance().handle(ex);
+                return;
             }
 
             context.endBusy();
@@ -613,7 +616,6 @@ public class DatevExportDialog extends JDialog implements DialogCallback
                     context.getText(60), JOptionPane.INFORMATION_MESSAGE);
         }
 
-        context.endBusy();
         setVisible(false);
     }
 
