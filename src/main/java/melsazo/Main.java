@@ -13,6 +13,7 @@ import melsazo.core.AppConfig;
 import melsazo.core.ConfigReader;
 import melsazo.core.SqlManager;
 import melsazo.locale.french.FrenchTranslations;
+import melsazo.report.ui.ReportPanel;
 
 /**
  * Starts the program: settings from the data folder (system property melsazo.home, default
@@ -45,6 +46,7 @@ public class Main {
         fileMenu.add(exitItem);
         menuBar.add(fileMenu);
         JTabbedPane tabs = new JTabbedPane();
+        tabs.addTab("Auswertungen", new ReportPanel(app));
         frame.setJMenuBar(menuBar);
         frame.add(tabs);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);

@@ -29,7 +29,7 @@ import melsazo.AppContext;
 import melsazo.core.NumberConverter;
 import melsazo.core.data.dao.ExpenseDao;
 import melsazo.invoice.store.InvoiceDao;
-import melsazo.core.data.model.Document2;
+import melsazo.core.db.model.Document2;
 import melsazo.core.data.model.Expense;
 import melsazo.fromTemplate.DateFormatUtils;
 import melsazo.fromTemplate.SqlDateFormatter;
@@ -72,10 +72,10 @@ public class MonthlyChartPanel extends JPanel
 
    private void applyLabels()
    {
-      chartTitle = translator.translate( 587 );
-      expenseBox.setText( translator.translate( 157 ) );
-      incomeBox.setText( translator.translate( 547 ) );
-      invoiceBox.setText( translator.translate( 57 ) );
+      chartTitle = translator.getText( 587 );
+      expenseBox.setText( translator.getText( 157 ) );
+      incomeBox.setText( translator.getText( 547 ) );
+      invoiceBox.setText( translator.getText( 57 ) );
    }
 
 
@@ -191,7 +191,7 @@ public class MonthlyChartPanel extends JPanel
       {
          translator.endBusy();
 
-         JOptionPane.showMessageDialog( null, exception.toString(), translator.translate( 29), JOptionPane.ERROR_MESSAGE );
+         JOptionPane.showMessageDialog( null, exception.toString(), translator.getText( 29), JOptionPane.ERROR_MESSAGE );
       }
       translator.endBusy();
    }
@@ -245,7 +245,7 @@ public class MonthlyChartPanel extends JPanel
       }
 
       // The axis labels are empty. Legend and tooltips are on, URLs off.
-      JFreeChart vendorChart = ChartFactory.createLineChart(  translator.translate( 587),
+      JFreeChart vendorChart = ChartFactory.createLineChart(  translator.getText( 587),
                                                               "", //Tage des Monats
                                                               "", //Betrag
                                                               vendorDataSet,
@@ -311,7 +311,7 @@ public class MonthlyChartPanel extends JPanel
       // paid-only report filter.
       conditions.add( "rstatus_bez_am is not null" );
       List<Document2> invoiceList =
-            (List<Document2>) InvoiceDao.find( 1, conditions, -1 );
+            (List<Document2>) InvoiceDao.findByVariant( 1, conditions, -1 );
 
       Iterator invoiceListIterator = invoiceList.iterator();
       while ( invoiceListIterator.hasNext() )
@@ -335,7 +335,7 @@ public class MonthlyChartPanel extends JPanel
       // Same query as computeIncome without the paid condition, so unpaid invoices are included.
       conditions.add( "datum=" + SqlDateFormatter.toSql( date ) );
       List<Document2> invoiceList =
-            (List<Document2>) InvoiceDao.find( 1, conditions, -1 );
+            (List<Document2>) InvoiceDao.findByVariant( 1, conditions, -1 );
 
       Iterator invoiceListIterator = invoiceList.iterator();
       while ( invoiceListIterator.hasNext() )

@@ -88,13 +88,13 @@ public class ReportTableLoader
 
 
       // Every condition string begins with "and", so an empty one leaves only extra spaces. Rows
-      // are grouped per p.kennung and p.bez with the numeric columns summed.
-      ResultSet rs = ConnectionManager.executeQuery( "select p.kennung,p.bez,sum(p.faktor) as faktor,"
+      // are grouped per p.kennung, p.bez and the invoice's VAT rate with the numeric columns summed.
+      ResultSet rs = ConnectionManager.executeQuery( "select p.kennung,p.bez,r.betragmwstsatz,sum(p.faktor) as faktor,"
             + "sum(p.preis) as preis,sum(p.summe) as summe from " + AppConfig.getInstance().getTablePrefix() + "rechnung r, "
             + AppConfig.getInstance().getTablePrefix() + "rechnungsposition p where "
             + "p.idrechnung=r.objid " + "and r.datum>=" + SqlDateFormatter.toSql( filter.getDateFrom() ) + " and "
             + "r.datum<=" + SqlDateFormatter.toSql( filter.getDateTo() ) + " " + customerCondition + " " + addressCondition
-            + " " + paidCondition + " " + codeCondition + " " + descriptionCondition + " " + "group by p.kennung,p.bez" );
+            + " " + paidCondition + " " + codeCondition + " " + descriptionCondition + " " + "group by p.kennung,p.bez,r.betragmwstsatz" );
 
       while ( rs.next() )
       {
@@ -113,8 +113,8 @@ public class ReportTableLoader
          }
          else
          {
-            mwst = summebetrag;
-            nettobetrag = NumberConverter.removeRate( betragmwstsatz, mwst );
+            nettobetrag = NumberConverter.removeRate( betragmwstsatz, summebetrag );
+            mwst = NumberConverter.applyRate( betragmwstsatz, nettobetrag );
          }
 
          // Gross is always net combined with VAT, whichever branch ran.

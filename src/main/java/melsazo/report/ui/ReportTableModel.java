@@ -3,11 +3,11 @@ package melsazo.report.ui;
 import javax.swing.table.DefaultTableModel;
 
 /**
- * Table model built from row data and column names. Columns 0 to 2 report as not editable.
+ * Table model built from row data and column names. Columns 0 to 5 report as not editable.
  */
 class ReportTableModel extends DefaultTableModel
 {
-   boolean[] editableColumns = { false, false, false };
+   boolean[] editableColumns = { false, false, false, false, false, false };
    final ReportPanel panel;
 
    ReportTableModel( ReportPanel panel, Object[][] data, Object[] columnNames )
