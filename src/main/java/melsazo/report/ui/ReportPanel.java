@@ -57,7 +57,7 @@ public class ReportPanel extends JPanel implements ReportFilter, ReportPeriod
             new Object[] { "Kennung", "Bezeichnung", "Menge", "Netto", "Brutto", "MwSt" } ) );
       chart = new MonthlyChartPanel( this, app );
 
-      JPanel fields = new JPanel( new GridLayout( 2, 8, 6, 4 ) );
+      JPanel fields = new JPanel( new GridLayout( 0, 8, 6, 4 ) );
       addField( fields, "Kundennummer:", customerNumberField );
       addField( fields, "Kundenadresse:", customerAddressField );
       addField( fields, "Ab:", dateFromField );
