@@ -14,6 +14,7 @@ import melsazo.core.ConfigReader;
 import melsazo.core.SqlManager;
 import melsazo.datev.export.DatevExportDialog;
 import melsazo.locale.french.FrenchTranslations;
+import melsazo.report.ui.ReportPanel;
 
 /**
  * Starts the program: settings from the data folder (system property melsazo.home, default
@@ -55,6 +56,7 @@ public class Main {
         exportMenu.add(datevItem);
         menuBar.add(exportMenu);
         JTabbedPane tabs = new JTabbedPane();
+        tabs.addTab("Auswertungen", new ReportPanel(app));
         frame.setJMenuBar(menuBar);
         frame.add(tabs);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
