@@ -49,3 +49,21 @@ create table if not exists ${prefix}ausgabe (
     konto varchar(50),
     geldkonto varchar(50)
 );
+
+-- The position column layout and template name per document type (rechnungsart).
+create table if not exists ${prefix}dokumentart (
+    rechnungsart varchar(100) primary key,
+    vorlage varchar(255),
+    spalte1_sichtbar boolean, spalte2_sichtbar boolean, spalte3_sichtbar boolean, spalte4_sichtbar boolean,
+    spalte5_sichtbar boolean, spalte6_sichtbar boolean, spalte7_sichtbar boolean,
+    spalte1_breite int, spalte2_breite int, spalte3_breite int, spalte4_breite int,
+    spalte5_breite int, spalte6_breite int, spalte7_breite int
+);
+
+-- Document templates besides the default one: XHTML with placeholders, preview CSS and PDF CSS.
+create table if not exists ${prefix}vorlage_dokument (
+    name varchar(255) primary key,
+    html clob,
+    css_vorschau clob,
+    css_pdf clob
+);

@@ -1,5 +1,9 @@
 package melsazo.core;
 
+import melsazo.core.data.model.PdfTemplate;
+import melsazo.core.result.transfer.ColumnSettings;
+import melsazo.locale.french.Messages;
+
 /**
  * The remembered folders of the file choosers, stored with the settings.
  */
@@ -19,5 +23,16 @@ public class AppSettings {
 
     public void setVerzRechnungenExport(String folder) {
         ConfigReader.setValue("verz.rechnungenexport", folder);
+    }
+
+    /** The column layout of a document type that has none stored: all seven columns shown. */
+    public static ColumnSettings getDefaultColumnSettings() {
+        return new ColumnSettings();
+    }
+
+    /** The default invoice template of the keyed texts (preview CSS css1, PDF CSS css2). */
+    public static PdfTemplate getDefaultTemplate() {
+        return new PdfTemplate(Messages.get("rv_rechnungsvorlage_bez"), Messages.get("rv_rechnungsvorlage_html"),
+                Messages.get("rv_rechnungsvorlage_css1"), Messages.get("rv_rechnungsvorlage_css2"));
     }
 }

@@ -68,4 +68,8 @@ public class NumberConverter {
     public String toString() {
         return value.toPlainString();
     }
+
+    public NumberConverter multiply(NumberConverter other) {
+        return new NumberConverter(value.multiply(other.value));
+    }
 }

@@ -13,7 +13,7 @@ import javax.swing.table.TableColumn;
 import melsazo.AppContext;
 import melsazo.core.AppConfig;
 import melsazo.core.AppException;
-import melsazo.core.data.model.ColumnSettings;
+import melsazo.core.result.transfer.ColumnSettings;
 import melsazo.invoice.store.DocumentStore;
 
 /**
@@ -70,43 +70,43 @@ public class ColumnResizeListener extends MouseAdapter implements TableColumnMod
                     // nothing.
                     if (columnSettings.isColumn1Visible()) {
                         if (i == resizingIndex) {
-                            columnSettings.setColumnWidth1(w);
+                            columnSettings.setColumn1Width(w);
                         }
                         i++;
                     }
                     if (columnSettings.isColumn2Visible()) {
                         if (i == resizingIndex) {
-                            columnSettings.setColumnWidth2(w);
+                            columnSettings.setColumn2Width(w);
                         }
                         i++;
                     }
                     if (columnSettings.isColumn3Visible()) {
                         if (i == resizingIndex) {
-                            columnSettings.setColumnWidth3(w);
+                            columnSettings.setColumn3Width(w);
                         }
                         i++;
                     }
                     if (columnSettings.isColumn4Visible()) {
                         if (i == resizingIndex) {
-                            columnSettings.setColumnWidth4(w);
+                            columnSettings.setColumn4Width(w);
                         }
                         i++;
                     }
                     if (columnSettings.isColumn5Visible()) {
                         if (i == resizingIndex) {
-                            columnSettings.setColumnWidth5(w);
+                            columnSettings.setColumn5Width(w);
                         }
                         i++;
                     }
                     if (columnSettings.isColumn6Visible()) {
                         if (i == resizingIndex) {
-                            columnSettings.setColumnWidth6(w);
+                            columnSettings.setColumn6Width(w);
                         }
                         i++;
                     }
                     if (columnSettings.isColumn7Visible()) {
                         if (i == resizingIndex) {
-                            columnSettings.setColumnWidth7(w);
+                            columnSettings.setColumn7Width(w);
                         }
                         i++;
                     }

@@ -32,7 +32,7 @@ import melsazo.core.AppConfig;
 import melsazo.core.AppException;
 import melsazo.core.AppSettings;
 import melsazo.core.ConfigReader;
-import melsazo.core.data.model.ColumnSettings;
+import melsazo.core.result.transfer.ColumnSettings;
 import melsazo.core.data.model.Document2;
 import melsazo.core.data.model.PdfTemplate;
 import melsazo.invoice.store.DocumentStore;
