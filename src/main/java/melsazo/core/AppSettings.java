@@ -30,9 +30,12 @@ public class AppSettings {
         return new ColumnSettings();
     }
 
-    /** The default invoice template of the keyed texts (preview CSS css1, PDF CSS css2). */
+    /**
+     * The default invoice template of the keyed texts. css1 sets up A4 pages with the footer at the
+     * page bottom, so it is the PDF's stylesheet; css2 has no pages and is the preview's.
+     */
     public static PdfTemplate getDefaultTemplate() {
         return new PdfTemplate(Messages.get("rv_rechnungsvorlage_bez"), Messages.get("rv_rechnungsvorlage_html"),
-                Messages.get("rv_rechnungsvorlage_css1"), Messages.get("rv_rechnungsvorlage_css2"));
+                Messages.get("rv_rechnungsvorlage_css2"), Messages.get("rv_rechnungsvorlage_css1"));
     }
 }

@@ -33,7 +33,7 @@ import melsazo.core.AppException;
 import melsazo.core.AppSettings;
 import melsazo.core.ConfigReader;
 import melsazo.core.result.transfer.ColumnSettings;
-import melsazo.core.data.model.Document2;
+import melsazo.core.db.model.Document2;
 import melsazo.core.data.model.PdfTemplate;
 import melsazo.invoice.store.DocumentStore;
 import melsazo.invoice.store.TemplateStore;
@@ -113,7 +113,7 @@ public class DocumentPreviewPanel extends javax.swing.JPanel {
             try {
                 // get throws on failure, unlike find in exportPdf. The error is reported and the
                 // default column settings are used.
-                columnSettings = DocumentStore.get(document.getType());
+                columnSettings = DocumentStore.get(document.getRechnungsart());
             }
             catch (AppException ex) {
                 AppConfig.getInstance().handle(ex);
@@ -171,7 +171,7 @@ public class DocumentPreviewPanel extends javax.swing.JPanel {
 
         // Files are named after the trimmed, sanitized document number N. The HTML goes to
         // <dir>/N.html and the PDF to <dir>/N.html.pdf.
-        resName = FileNameUtil.sanitize(document.getNumber().trim());
+        resName = FileNameUtil.sanitize(document.getObjnummer().trim());
         String dirName = DirectoryUtil.getDirectory(resName);
         targetHtml = dirName + File.separator + resName + ".html";
 
@@ -182,7 +182,7 @@ public class DocumentPreviewPanel extends javax.swing.JPanel {
 
         // find returns null instead of throwing, so a missing settings record or template keeps
         // the default template.
-        ColumnSettings columnSettings = DocumentStore.find(document.getType());
+        ColumnSettings columnSettings = DocumentStore.find(document.getRechnungsart());
         if (columnSettings != null) {
             PdfTemplate templateRecord = TemplateStore.find(columnSettings.getTemplateName());
             if (templateRecord != null) {
@@ -265,7 +265,7 @@ public class DocumentPreviewPanel extends javax.swing.JPanel {
         String fileName;
         fileName = exportPdf();
         // The print job name uses the sanitized number, while the PDF title uses the raw number.
-        printFile(fileName, app.getText(56) + " " + FileNameUtil.sanitize(document.getNumber()));
+        printFile(fileName, app.getText(56) + " " + FileNameUtil.sanitize(document.getObjnummer()));
     }
 
 

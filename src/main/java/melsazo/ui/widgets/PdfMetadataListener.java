@@ -7,7 +7,7 @@ import org.xhtmlrenderer.pdf.DefaultPDFCreationListener;
 import org.xhtmlrenderer.pdf.ITextRenderer;
 
 import melsazo.AppContext;
-import melsazo.core.data.model.Document2;
+import melsazo.core.db.model.Document2;
 
 /**
  * Fills the PDF info dictionary during export. The panel reference is stored but not read here.
@@ -32,9 +32,9 @@ public class PdfMetadataListener extends DefaultPDFCreationListener {
     public void preOpen(ITextRenderer iTextRenderer) {
 
         iTextRenderer.getWriter().setViewerPreferences(131072);
-        iTextRenderer.getWriter().getInfo().put(PdfName.TITLE, new PdfString(app.getText(56) + " " + document.getNumber()));
-        iTextRenderer.getWriter().getInfo().put(PdfName.AUTHOR, new PdfString( document.getAuthor() ) );
-        iTextRenderer.getWriter().getInfo().put(PdfName.SUBJECT, new PdfString( document.getType()));
+        iTextRenderer.getWriter().getInfo().put(PdfName.TITLE, new PdfString(app.getText(56) + " " + document.getObjnummer()));
+        iTextRenderer.getWriter().getInfo().put(PdfName.AUTHOR, new PdfString( document.getCreateBen() ) );
+        iTextRenderer.getWriter().getInfo().put(PdfName.SUBJECT, new PdfString( document.getRechnungsart()));
         iTextRenderer.getWriter().getInfo().put(PdfName.CREATOR, new PdfString( app.getText(10)));
         iTextRenderer.getWriter().getInfo().put(PdfName.DESC, new PdfString( app.getText(56)));
         // Keywords are texts 56 and 10 joined by a comma.

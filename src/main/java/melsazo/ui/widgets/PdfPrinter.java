@@ -1,6 +1,7 @@
 package melsazo.ui.widgets;
 
 import com.sun.pdfview.PDFFile;
+import com.sun.pdfview.PDFPrintPage;
 
 import java.awt.print.Book;
 import java.awt.print.PageFormat;
@@ -15,7 +16,7 @@ import java.nio.ByteBuffer;
 import melsazo.util.DebugLog;
 
 /**
- * Prints a PDF file through the system print dialog, with pages drawn by PdfPageRenderer.
+ * Prints a PDF file through the system print dialog, with pages drawn by PDFPrintPage.
  */
 public class PdfPrinter {
 
@@ -38,14 +39,14 @@ public class PdfPrinter {
         prepareJob(buf, name);
     }
 
-    private void prepareJob(byte[] buf, String name) {
+    private void prepareJob(byte[] buf, String name) throws IOException {
 
         // set ups a PDFFile from a ByteBuffer
         ByteBuffer bb = ByteBuffer.wrap(buf);
         PDFFile curFile = new PDFFile(bb);
 
         // set up the printerJob for the new PDFFile
-        PdfPageRenderer pe = new PdfPageRenderer(curFile);
+        PDFPrintPage pe = new PDFPrintPage(curFile);
 
         PrinterJob printJob = PrinterJob.getPrinterJob();
         PageFormat pf = PrinterJob.getPrinterJob().defaultPage();
