@@ -6,6 +6,7 @@ import java.awt.GraphicsConfiguration;
 import java.awt.GraphicsEnvironment;
 import java.awt.Insets;
 import java.awt.Toolkit;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -20,6 +21,7 @@ import melsazo.core.AppConfig;
 import melsazo.core.AppSettings;
 import melsazo.core.ConfigReader;
 import melsazo.core.Modules;
+import melsazo.dto.TimeDatabase;
 
 /**
  * The running program: its main window, numbered texts, settings and properties.
@@ -142,5 +144,14 @@ public class AppContext {
     /** Setting sprache, default fr. */
     public String getLanguage() {
         return ConfigReader.getValue("sprache", "fr");
+    }
+
+    private TimeDatabase database;
+
+    /** The time data, read from zeitdaten.txt in the data folder at the first call. */
+    public TimeDatabase getDatabase() {
+        if (database == null)
+            database = new TimeDatabase(new File(ConfigReader.getFolder(), "zeitdaten.txt"));
+        return database;
     }
 }

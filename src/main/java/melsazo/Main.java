@@ -13,6 +13,8 @@ import melsazo.core.AppConfig;
 import melsazo.core.ConfigReader;
 import melsazo.core.SqlManager;
 import melsazo.locale.french.FrenchTranslations;
+import melsazo.timeaccount.ui.TimeAccountPanel;
+import melsazo.timeaccount.ui.TimesheetPanel;
 
 /**
  * Starts the program: settings from the data folder (system property melsazo.home, default
@@ -45,6 +47,8 @@ public class Main {
         fileMenu.add(exitItem);
         menuBar.add(fileMenu);
         JTabbedPane tabs = new JTabbedPane();
+        tabs.addTab("Zeitkonten", new TimeAccountPanel(app));
+        tabs.addTab("Zeiterfassung", new TimesheetPanel(app));
         frame.setJMenuBar(menuBar);
         frame.add(tabs);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);

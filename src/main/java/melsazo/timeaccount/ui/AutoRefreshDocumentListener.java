@@ -29,7 +29,7 @@ class AutoRefreshDocumentListener implements DocumentListener {
     }
 
     public void refresh() {
-        if (owner.suppressEvents)
+        if (!owner.suppressEvents)
             owner.refreshTable();
     }
 }

@@ -35,11 +35,11 @@ class EndDateDocumentListener implements DocumentListener {
         // Nothing happens while the owner's updatesEnabled flag is off.
         if (owner.updatesEnabled) {
             Date d;
-            d = DateFormatUtils.parseInput(owner.app, owner.endDateField.getText());
+            d = DateFormatUtils.parse(owner.app, owner.endDateField.getText());
             // Input that does not parse leaves the formatted field showing its last value.
             if (d != null)
                 owner.formattedEndDateField.setText(
-                                                DateFormatUtils.formatDate(owner.app, d));
+                                                DateFormatUtils.format(owner.app, d));
         }
     }
 }

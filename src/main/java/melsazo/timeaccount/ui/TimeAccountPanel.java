@@ -230,10 +230,10 @@ public class TimeAccountPanel extends JPanel{
         if (s.trim().equals("U") || s.trim().equals("K")) {
             JOptionPane.showMessageDialog(this,
                     "Dieses Zeitkonto kann nicht geändert werden.",
-                    app.getMessage(29), JOptionPane.ERROR_MESSAGE);
+                    app.getText(29), JOptionPane.ERROR_MESSAGE);
             return;
         }
-        TimeAccount a = app.getDatabase().getTimeAccounts().findByNumber(s);
+        TimeAccount a = app.getDatabase().getTimeAccounts().findByNumber(s.trim());
         if (a == null)
             return;
         // call dialog for editing / adding TimeAccount
@@ -256,16 +256,16 @@ public class TimeAccountPanel extends JPanel{
         if (s.trim().equals("U") || s.trim().equals("K")) {
             JOptionPane.showMessageDialog(this,
                     "Dieses Zeitkonto kann nicht geändert werden.",
-                    app.getMessage(29), JOptionPane.ERROR_MESSAGE);
+                    app.getText(29), JOptionPane.ERROR_MESSAGE);
             return;
         }
-        TimeAccount a = app.getDatabase().getTimeAccounts().findByNumber(s);
+        TimeAccount a = app.getDatabase().getTimeAccounts().findByNumber(s.trim());
         if (a == null)
             return;
         if (JOptionPane.showConfirmDialog(null,
                 "Soll folgendes Konto wirklich gelöscht werden?\n"
                         + a.getName(),
-                app.getMessage(60), JOptionPane.YES_NO_OPTION)
+                app.getText(60), JOptionPane.YES_NO_OPTION)
                 != JOptionPane.YES_OPTION)
             return;
         // The removal is saved before the reload, so the table shows the stored state.
@@ -289,7 +289,7 @@ public class TimeAccountPanel extends JPanel{
             TableHtmlExporter.export(html, "Zeitkonten");
         } catch (Exception ex) {
             JOptionPane.showMessageDialog(this,
-                    app.getMessage(403), app.getMessage(29), JOptionPane.ERROR_MESSAGE);
+                    app.getText(403), app.getText(29), JOptionPane.ERROR_MESSAGE);
         }
     }
 
