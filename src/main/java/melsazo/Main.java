@@ -15,6 +15,8 @@ import melsazo.core.SqlManager;
 import melsazo.datev.export.DatevExportDialog;
 import melsazo.locale.french.FrenchTranslations;
 import melsazo.report.ui.ReportPanel;
+import melsazo.timeaccount.ui.TimeAccountPanel;
+import melsazo.timeaccount.ui.TimesheetPanel;
 
 /**
  * Starts the program: settings from the data folder (system property melsazo.home, default
@@ -57,6 +59,8 @@ public class Main {
         menuBar.add(exportMenu);
         JTabbedPane tabs = new JTabbedPane();
         tabs.addTab("Auswertungen", new ReportPanel(app));
+        tabs.addTab("Zeitkonten", new TimeAccountPanel(app));
+        tabs.addTab("Zeiterfassung", new TimesheetPanel(app));
         frame.setJMenuBar(menuBar);
         frame.add(tabs);
         frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
