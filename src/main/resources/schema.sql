@@ -49,3 +49,33 @@ create table if not exists ${prefix}ausgabe (
     konto varchar(50),
     geldkonto varchar(50)
 );
+
+-- A customer. nummer is the customer number, schluessel the record type it was created under (kunde).
+create table if not exists ${prefix}kunde (
+    objid int auto_increment primary key,
+    createdt timestamp, updatedt timestamp,
+    schluessel varchar(50), create_ben varchar(100), update_ben varchar(100),
+    nummer varchar(100) unique,
+    empfaenger varchar(200), adresszeile varchar(200), strasse varchar(100), plz varchar(10), ort varchar(100),
+    land varchar(100), kategorie varchar(100), anrede varchar(100), ansprechpartner varchar(100),
+    email varchar(100), telefon varchar(50), notiz varchar(2000),
+    kontoinhaber varchar(100), iban varchar(50), bic varchar(50), bankname varchar(100)
+);
+
+-- The countries and the customer categories the customer dialog offers, filled where empty.
+create table if not exists ${prefix}land (
+    objid int auto_increment primary key,
+    name varchar(100) not null unique
+);
+
+insert into ${prefix}land (name) select name from (values ('Deutschland'), ('Österreich'), ('Schweiz'),
+    ('Belgien'), ('Dänemark'), ('Frankreich'), ('Italien'), ('Luxemburg'), ('Niederlande'), ('Polen'),
+    ('Spanien'), ('Tschechien')) as t(name) where not exists (select 1 from ${prefix}land);
+
+create table if not exists ${prefix}kategorie (
+    objid int auto_increment primary key,
+    name varchar(100) not null unique
+);
+
+insert into ${prefix}kategorie (name) select name from (values ('Privatkunde'), ('Firmenkunde')) as t(name)
+    where not exists (select 1 from ${prefix}kategorie);

@@ -2,16 +2,23 @@ package melsazo;
 
 import java.io.File;
 
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import melsazo.core.AppConfig;
 import melsazo.core.ConfigReader;
+import melsazo.core.CustomerLookup;
 import melsazo.core.SqlManager;
+import melsazo.core.data.model.Customer;
+import melsazo.customer.dialog.CustomerDialog;
+import melsazo.customer.dialog.CustomerImportDialog;
+import melsazo.fromTemplate.ImportCallback;
 import melsazo.locale.french.FrenchTranslations;
 
 /**
@@ -44,6 +51,7 @@ public class Main {
         exitItem.addActionListener(e -> System.exit(0));
         fileMenu.add(exitItem);
         menuBar.add(fileMenu);
+        menuBar.add(customerMenu(app, frame));
         JTabbedPane tabs = new JTabbedPane();
         frame.setJMenuBar(menuBar);
         frame.add(tabs);
@@ -51,5 +59,40 @@ public class Main {
         frame.setSize(1100, 750);
         frame.setLocationRelativeTo(null);
         return frame;
+    }
+
+    /** "Kunden": a new customer, a customer by number, the CSV import. */
+    static JMenu customerMenu(AppContext app, JFrame frame) {
+        JMenu menu = new JMenu("Kunden");
+        ImportCallback nothingToRefresh = selection -> {
+        };
+        JMenuItem newItem = new JMenuItem("Neuer Kunde…");
+        newItem.addActionListener(e -> show(new CustomerDialog(AppConfig.getInstance(), "kunde", new Customer(),
+                nothingToRefresh)));
+        JMenuItem openItem = new JMenuItem("Kunde öffnen…");
+        openItem.addActionListener(e -> {
+            String number = JOptionPane.showInputDialog(frame, app.getText(180) + ":", "Kunde öffnen",
+                    JOptionPane.QUESTION_MESSAGE);
+            if (number == null || number.isBlank())
+                return;
+            Customer customer = CustomerLookup.findByCustomerNumber(number.trim());
+            if (customer == null)
+                JOptionPane.showMessageDialog(frame, "Es gibt keinen Kunden mit der Nummer " + number.trim() + ".",
+                        app.getText(60), JOptionPane.INFORMATION_MESSAGE);
+            else
+                show(new CustomerDialog(AppConfig.getInstance(), "kunde", customer, nothingToRefresh));
+        });
+        JMenuItem importItem = new JMenuItem("Kunden importieren…");
+        importItem.addActionListener(e -> show(new CustomerImportDialog(frame, app, nothingToRefresh)));
+        menu.add(newItem);
+        menu.add(openItem);
+        menu.add(importItem);
+        return menu;
+    }
+
+    /** Shows a modal dialog and frees it once it is closed. */
+    private static void show(JDialog dialog) {
+        dialog.setVisible(true);
+        dialog.dispose();
     }
 }

@@ -20,4 +20,9 @@ public class AppSettings {
     public void setVerzRechnungenExport(String folder) {
         ConfigReader.setValue("verz.rechnungenexport", folder);
     }
+
+    /** The country a new customer gets (setting land.standard). */
+    public static String getDefaultCountry() {
+        return ConfigReader.getValue("land.standard", "Deutschland");
+    }
 }

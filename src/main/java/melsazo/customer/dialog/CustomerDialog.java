@@ -153,7 +153,7 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
             }
             ComboBoxItems.add("", categoryBox);
         } catch (AppException ex) {
-            AppConfig.getInstance().handleError(ex);
+            AppConfig.getInstance().handle(ex);
         }
         contactField.setText("");
         emailField.setText("");
@@ -191,7 +191,7 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
             try {
                 numberField.setText(CustomerNumberGenerator.generate(customerKey));
             } catch (AppException ex) {
-                session.handleError(ex);
+                session.handle(ex);
             }
             return;
         }
@@ -200,7 +200,7 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
         createdAt = ((Customer) record).getCreatedAt();
         modifiedAt = ((Customer) record).getModifiedAt();
         Customer customer = (Customer) record;
-        numberField.setText(customer.getNumber());
+        numberField.setText(customer.getCustomerNumber());
         recipientField.setText(customer.getRecipient());
         addressLineField.setText(customer.getAddressLine());
         streetField.setText(customer.getStreet());
@@ -229,12 +229,12 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
             // A new record starts with modification time equal to creation time.
             customer.setModifiedAt(createdAt);
             customer.setCustomerKey(customerKey);
-            customer.setCustomerKey(session.getUserContext().getUserName());
+            customer.setCreatedBy(session.getUserContext().getUserName());
         } else {
             // Existing records get the save time, not the time the dialog was opened.
             customer.setModifiedAt(new Timestamp(System.currentTimeMillis()));
         }
-        customer.setNumber(numberField.getText());
+        customer.setCustomerNumber(numberField.getText());
         // Set on every save, for new and existing records alike.
         customer.setModifiedBy(session.getUserContext().getUserName());
         customer.setRecipient(recipientField.getText());
@@ -262,7 +262,7 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
             // Only the errors collected by the validator decide the result.
             validator.check(customerKey, record.getId(), numberField);
         } catch (AppException ex) {
-            session.handleError(ex);
+            session.handle(ex);
         }
         validator.requireField(numberField, session.translate("nummer"));
         if (validator.hasErrors()) {

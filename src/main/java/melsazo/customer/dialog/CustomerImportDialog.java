@@ -43,8 +43,8 @@ import melsazo.core.AppException;
 import melsazo.core.CustomerLookup;
 import melsazo.core.data.model.Customer;
 import melsazo.invoice.store.CustomerDao;
-import melsazo.core.util.CustomerNumberGenerator;
-import melsazo.files.FileChooser;
+import melsazo.core.numbering.CustomerNumberGenerator;
+import melsazo.util.FileChooser;
 import melsazo.fromTemplate.ImportCallback;
 
 /**
@@ -617,7 +617,7 @@ public class CustomerImportDialog extends JDialog {
 
         try {
             String directory=this.app.getSettings().getVerzKundenImport();
-            File file = FileChooser.chooseFile(this.app, 0, 0, directory, "", false, true, false);
+            File file = FileChooser.choose(this.app, 0, 0, directory, "", false, true, false);
             // A cancelled chooser changes nothing.
             if (file == null) {
                 return;
@@ -713,9 +713,9 @@ public class CustomerImportDialog extends JDialog {
                     if (spaltenName.equalsIgnoreCase("kundennr")) {
                         customer.setCustomerNumber(wert);
                     } else if (spaltenName.equalsIgnoreCase("empfaenger1")) {
-                        customer.setRecipient1(wert);
+                        customer.setRecipient(wert);
                     } else if (spaltenName.equalsIgnoreCase("empfaenger2")) {
-                        customer.setRecipient2(wert);
+                        customer.setAddressLine(wert);
                     } else if (spaltenName.equalsIgnoreCase("strasse")) {
                         customer.setStreet(wert);
                     } else if (spaltenName.equalsIgnoreCase("plz")) {
@@ -723,11 +723,11 @@ public class CustomerImportDialog extends JDialog {
                     } else if (spaltenName.equalsIgnoreCase("ort")) {
                         customer.setCity(wert);
                     } else if (spaltenName.equalsIgnoreCase("land")) {
-                        customer.setCountry(wert);
+                        customer.setCountryName(wert);
                     } else if (spaltenName.equalsIgnoreCase("anrede")) {
                         customer.setSalutation(wert);
                     } else if (spaltenName.equalsIgnoreCase("name")) {
-                        customer.setName(wert);
+                        customer.setContact(wert);
                     } else if (spaltenName.equalsIgnoreCase("email")) {
                         customer.setEmail(wert);
                     } else if (spaltenName.equalsIgnoreCase("telefon")) {
@@ -739,7 +739,7 @@ public class CustomerImportDialog extends JDialog {
                 // Numbers are drawn when the file is read, not at import. Re-reading a file draws
                 // new ones.
                 if (customer.getCustomerNumber().isEmpty()) {                                    
-                    customer.setCustomerNumber(CustomerNumberGenerator.nextNumber("kunde"));                                                                 
+                    customer.setCustomerNumber(CustomerNumberGenerator.generate("kunde"));                                                                 
                 }                          
                 customers.add(customer);
             }
@@ -751,7 +751,7 @@ public class CustomerImportDialog extends JDialog {
             // From here on, customers is non-null, which importCustomers relies on.
             importButton.setEnabled(true);
         } catch (AppException re) {
-            AppConfig.getInstance().handleException(re);
+            AppConfig.getInstance().handle(re);
         }
     }
 
@@ -787,7 +787,7 @@ public class CustomerImportDialog extends JDialog {
         // saveCustomer.
         JOptionPane.showMessageDialog(this, app.getText(1308) + ": " + anz + " / " + customers.size(), app.getText(60), JOptionPane.INFORMATION_MESSAGE);
 
-        importCallback.update(null);
+        importCallback.applySelection(null);
         // Hidden, not disposed. customers keeps the parsed list.
         setVisible(false);
     }
@@ -808,7 +808,7 @@ public class CustomerImportDialog extends JDialog {
             }
             CustomerDao.save(customer);            
         } catch (AppException re) {
-            AppConfig.getInstance().handleException(re);
+            AppConfig.getInstance().handle(re);
         }            
     }
 

@@ -1,0 +1,79 @@
+package melsazo.core.panel;
+
+import java.awt.BorderLayout;
+import java.awt.FlowLayout;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+import javax.swing.JButton;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTable;
+import javax.swing.table.DefaultTableModel;
+
+import melsazo.AppContext;
+import melsazo.core.AppConfig;
+import melsazo.core.AppException;
+import melsazo.core.DataObject;
+import melsazo.core.NumberConverter;
+import melsazo.core.SqlManager;
+import melsazo.core.data.model.Customer;
+import melsazo.fromTemplate.DateFormatUtils;
+
+/**
+ * The tab "Dokumente" of a record dialog: the invoices of the record (table rechnung, column
+ * key + "_nr", e.g. kunde_nr for a customer) with number, date and gross amount.
+ */
+public class DocumentsPanel extends JPanel {
+
+    public static final String TITLE = "Dokumente";
+
+    private final AppConfig session;
+
+    private final String key;
+
+    private final DataObject record;
+
+    private final DefaultTableModel model = new DefaultTableModel(
+            new Object[] { "Nummer", "Datum", "Betrag brutto" }, 0) {
+        @Override
+        public boolean isCellEditable(int row, int column) {
+            return false;
+        }
+    };
+
+    private final JPanel buttonBar = new JPanel(new FlowLayout(FlowLayout.LEFT));
+
+    /** @param variant the list's variant: 0, the record's invoices (the only one there is) */
+    public DocumentsPanel(AppConfig session, int variant, String key, DataObject record) {
+        super(new BorderLayout());
+        this.session = session;
+        this.key = key;
+        this.record = record;
+        add(new JScrollPane(new JTable(model)), BorderLayout.CENTER);
+        JButton refreshButton = new JButton("Aktualisieren");
+        refreshButton.addActionListener(e -> refresh());
+        buttonBar.add(refreshButton);
+        add(buttonBar, BorderLayout.SOUTH);
+    }
+
+    /** Reads the record's invoices again, sorted by date. */
+    public void refresh() {
+        model.setRowCount(0);
+        String sql = "select objnummer,datum,betragbrutto from " + session.getTablePrefix() + "rechnung where "
+                + key + "_nr=? order by datum,objid";
+        try (PreparedStatement stmt = SqlManager.getInstance().getConnection().prepareStatement(sql)) {
+            stmt.setString(1, ((Customer) record).getCustomerNumber());
+            try (ResultSet rs = stmt.executeQuery()) {
+                while (rs.next())
+                    model.addRow(new Object[] { rs.getString(1),
+                            DateFormatUtils.format(AppContext.getCurrent(), rs.getDate(2)),
+                            NumberConverter.of(rs.getFloat(3)).format() });
+            }
+        } catch (SQLException e) {
+            session.logError(e + "\nsql=" + sql);
+            session.handle(new AppException("Die Dokumente konnten nicht gelesen werden."));
+        }
+    }
+}
