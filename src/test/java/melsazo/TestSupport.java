@@ -6,8 +6,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import melsazo.core.AppConfig;
@@ -33,6 +35,19 @@ public class TestSupport {
         new AppConfig(app);
         app.setFrame(Main.createWindow(app));
         return app;
+    }
+
+    /** Clicks the button on the event thread, as a user would; a modal dialog it opens runs there. */
+    public static void click(AbstractButton button) {
+        if (SwingUtilities.isEventDispatchThread()) {
+            button.doClick();
+            return;
+        }
+        try {
+            SwingUtilities.invokeAndWait(button::doClick);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

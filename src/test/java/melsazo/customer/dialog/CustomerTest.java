@@ -138,12 +138,12 @@ class CustomerTest {
                 shown[1] = (String) dialog.countryBox.getSelectedItem();
                 type(dialog, "recipientField", "Max Mustermann");
                 type(dialog, "cityField", "Muenchen");
-                button(dialog, "saveButton").doClick();
+                TestSupport.click(button(dialog, "saveButton"));
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
         });
-        ((JMenuItem) menu.getMenuComponent(0)).doClick();
+        TestSupport.click((JMenuItem) menu.getMenuComponent(0));
 
         assertFalse(shown[0].isEmpty());
         assertEquals("Deutschland", shown[1]);
@@ -162,9 +162,9 @@ class CustomerTest {
         CustomerDialog dialog = dialog(new Customer());
         type(dialog, "recipientField", "Zweiter Kunde");
         type(dialog, "numberField", "");
-        button(dialog, "saveButton").doClick();
+        TestSupport.click(button(dialog, "saveButton"));
         type(dialog, "numberField", "100");
-        button(dialog, "saveButton").doClick();
+        TestSupport.click(button(dialog, "saveButton"));
 
         assertEquals(2, answerer.messages.size(), answerer.messages.toString());
         assertTrue(answerer.messages.get(0).contains("ne peuvent pas être vides: Nombre"), answerer.messages.get(0));
@@ -173,7 +173,7 @@ class CustomerTest {
         assertTrue(callbacks.isEmpty());
 
         type(dialog, "numberField", "101");
-        button(dialog, "saveButton").doClick();
+        TestSupport.click(button(dialog, "saveButton"));
         assertEquals("Zweiter Kunde", CustomerLookup.findByCustomerNumber("101").getRecipient());
         assertEquals(1, callbacks.size());
     }
@@ -187,19 +187,19 @@ class CustomerTest {
         assertFalse(button(dialog, "saveButton").isEnabled());
 
         answerer = new TestSupport.DialogAnswerer(JOptionPane.NO_OPTION);
-        button(dialog, "cancelButton").doClick();
+        TestSupport.click(button(dialog, "cancelButton"));
         assertTrue(answerer.messages.isEmpty(), "nothing changed, nothing to ask");
-        button(dialog, "editButton").doClick();
+        TestSupport.click(button(dialog, "editButton"));
         assertTrue(city.isEditable());
         city.setText("Berlin");
-        button(dialog, "cancelButton").doClick();
+        TestSupport.click(button(dialog, "cancelButton"));
         assertEquals(1, answerer.messages.size());
         assertEquals("", CustomerLookup.findByCustomerNumber("200").getCity());
 
         dialog = dialog(CustomerLookup.findByCustomerNumber("200"));
-        button(dialog, "editButton").doClick();
+        TestSupport.click(button(dialog, "editButton"));
         type(dialog, "cityField", "Hamburg");
-        button(dialog, "saveButton").doClick();
+        TestSupport.click(button(dialog, "saveButton"));
         Customer saved = CustomerLookup.findByCustomerNumber("200");
         assertEquals(customer.getId(), saved.getId());
         assertEquals("Hamburg", saved.getCity());
@@ -218,15 +218,15 @@ class CustomerTest {
                 offered.add(list.getModel().getElementAt(i).toString());
             offered.add("selected: " + list.getSelectedValue());
             list.setSelectedIndex(offered.indexOf("Schweiz"));
-            chooser.getRootPane().getDefaultButton().doClick();
+            TestSupport.click(chooser.getRootPane().getDefaultButton());
         });
-        button(dialog, "chooseButton").doClick();
+        TestSupport.click(button(dialog, "chooseButton"));
 
         assertTrue(offered.containsAll(List.of("Deutschland", "Österreich", "Schweiz")), offered.toString());
         assertEquals("selected: Deutschland", offered.get(offered.size() - 1));
         assertEquals("Schweiz", dialog.countryBox.getSelectedItem());
         String number = ((JTextField) get(dialog, "numberField")).getText();
-        button(dialog, "saveButton").doClick();
+        TestSupport.click(button(dialog, "saveButton"));
         assertEquals("Schweiz", CustomerLookup.findByCustomerNumber(number).getCountryName());
     }
 
@@ -272,7 +272,7 @@ class CustomerTest {
             chooser.setSelectedFile(file);
             chooser.approveSelection();
         });
-        button(dialog, "chooseFileButton").doClick();
+        TestSupport.click(button(dialog, "chooseFileButton"));
     }
 
     private static String text(Object dialog, String label) throws Exception {
@@ -289,7 +289,7 @@ class CustomerTest {
         assertEquals("3", text(dialog, "entryCountValue"));
         assertEquals("10", text(dialog, "columnCountValue"));
 
-        button(dialog, "importButton").doClick();
+        TestSupport.click(button(dialog, "importButton"));
         assertEquals(List.of(app.getText(1308) + ": 3 / 3"), answerer.messages);
         assertEquals(1, callbacks.size());
         assertNull(callbacks.get(0));
@@ -308,7 +308,7 @@ class CustomerTest {
         CustomerImportDialog dialog = importDialog();
         choose(dialog, csv);
         ((JCheckBox) get(dialog, "overwriteCheckBox")).setSelected(false);
-        button(dialog, "importButton").doClick();
+        TestSupport.click(button(dialog, "importButton"));
         assertEquals("Alt", CustomerLookup.findByCustomerNumber("500").getRecipient());
         assertEquals(app.getText(1308) + ": 2 / 3", answerer.messages.get(0));
         List<?> customers = get(dialog, "customers");
@@ -320,7 +320,7 @@ class CustomerTest {
 
         dialog = importDialog();
         choose(dialog, csv);
-        button(dialog, "importButton").doClick();
+        TestSupport.click(button(dialog, "importButton"));
         assertEquals("Neu", CustomerLookup.findByCustomerNumber("500").getRecipient());
     }
 
@@ -339,7 +339,7 @@ class CustomerTest {
     void helpShowsTheHelpAddressAndEscapeCloses() throws Exception {
         answerer = new TestSupport.DialogAnswerer(JOptionPane.OK_OPTION);
         CustomerImportDialog dialog = importDialog();
-        button(dialog, "helpButton").doClick();
+        TestSupport.click(button(dialog, "helpButton"));
         assertEquals(List.of("http://help.example/tutorial15_Kundendaten_importieren.html?"), answerer.messages);
 
         boolean[] closed = new boolean[1];

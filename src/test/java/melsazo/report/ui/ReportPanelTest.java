@@ -92,7 +92,7 @@ class ReportPanelTest {
 
     @BeforeEach
     void march() {
-        panel.clearButton.doClick();
+        TestSupport.click(panel.clearButton);
         panel.dateFromField.setText("01.03.2026");
         panel.dateToField.setText("31.03.2026");
     }
@@ -113,7 +113,7 @@ class ReportPanelTest {
         march();
         if (field != null)
             field.setText(text);
-        panel.searchButton.doClick();
+        TestSupport.click(panel.searchButton);
         List<String> codes = new ArrayList<>();
         for (int r = 0; r < panel.table.getRowCount(); r++)
             codes.add(panel.table.getValueAt(r, 0) + " " + panel.table.getValueAt(r, 2));
@@ -122,7 +122,7 @@ class ReportPanelTest {
 
     @Test
     void searchListsPositionsGroupedWithNetGrossVatAndTotals() {
-        panel.searchButton.doClick();
+        TestSupport.click(panel.searchButton);
         assertEquals(List.of("B-01 Beratung 12,00 1.200,00 1.428,00 228,00", "BU-1 Buch 3,00 150,00 160,50 10,50",
                 "S-07 Software-Lizenz 1,00 100,00 119,00 19,00"), rows());
         assertEquals("Netto: 1.450,00", panel.netLabel.getText());
@@ -144,7 +144,7 @@ class ReportPanelTest {
             assertEquals(List.of("B-01 2,00", "S-07 1,00"), codes(panel.dateToField, "05.03.2026"));
             march();
             panel.paidOnlyBox.setSelected(true);
-            panel.searchButton.doClick();
+            TestSupport.click(panel.searchButton);
             assertEquals(List.of("B-01 Beratung 2,00 200,00 238,00 38,00", "S-07 Software-Lizenz 1,00 100,00 119,00 19,00"),
                     rows());
             assertEquals(List.of(), answerer.messages, "no error from any filter");
@@ -160,16 +160,16 @@ class ReportPanelTest {
         panel.customerNumberField.setText("K1");
         panel.itemCodeField.setText("B");
         panel.paidOnlyBox.setSelected(true);
-        panel.clearButton.doClick();
+        TestSupport.click(panel.clearButton);
         assertEquals("", panel.customerNumberField.getText() + panel.itemCodeField.getText());
         assertTrue(!panel.paidOnlyBox.isSelected());
         assertEquals(java.time.LocalDate.now().withDayOfMonth(1), new Date(panel.getDateFrom().getTime()).toLocalDate());
 
         march();
-        panel.searchButton.doClick();
+        TestSupport.click(panel.searchButton);
         Document2 invoice = invoice("2026-03-20", "K300", "Neu AG", 19, null, 11.9f);
         position(invoice, "Z-9", "Zubehör", 1, 10);
-        panel.refreshButton.doClick();
+        TestSupport.click(panel.refreshButton);
         assertEquals("Z-9 Zubehör 1,00 10,00 11,90 1,90", rows().get(3));
         assertEquals("Netto: 1.460,00", panel.netLabel.getText());
         try (PreparedStatement ps = SqlManager.getInstance().getConnection()
@@ -184,7 +184,7 @@ class ReportPanelTest {
     void grossPricesGiveNetAndVatDerivedFromTheStoredSums() {
         ConfigReader.setValue("preisenart", "BRUTTO");
         try {
-            panel.searchButton.doClick();
+            TestSupport.click(panel.searchButton);
         } finally {
             ConfigReader.setValue("preisenart", "NETTO");
         }
@@ -212,28 +212,28 @@ class ReportPanelTest {
         JCheckBox expenses = find(panel.chart, JCheckBox.class, "Ausgaben");
         JCheckBox income = find(panel.chart, JCheckBox.class, "Einnahmen");
         JCheckBox invoices = find(panel.chart, JCheckBox.class, "Rechnungen");
-        panel.refreshButton.doClick();
-        expenses.doClick();
+        TestSupport.click(panel.refreshButton);
+        TestSupport.click(expenses);
         assertEquals(List.of("Ausgaben"), chartData().getRowKeys());
         assertEquals(31, chartData().getColumnCount());
         assertEquals(59.5, chartData().getValue("Ausgaben", "05").doubleValue(), 0.001);
         assertEquals(800.0, chartData().getValue("Ausgaben", "15").doubleValue(), 0.001);
-        income.doClick();
-        invoices.doClick();
+        TestSupport.click(income);
+        TestSupport.click(invoices);
         assertEquals(List.of("Ausgaben", "Einnahmen", "Rechnungen"), chartData().getRowKeys());
         assertEquals(357.0, chartData().getValue("Einnahmen", "03").doubleValue(), 0.001);
         assertEquals(0.0, chartData().getValue("Einnahmen", "15").doubleValue(), 0.001, "unpaid is no income");
         assertEquals(1190.0, chartData().getValue("Rechnungen", "15").doubleValue(), 0.001);
-        expenses.doClick();
+        TestSupport.click(expenses);
         assertEquals(List.of("Einnahmen", "Rechnungen"), chartData().getRowKeys());
 
         panel.dateFromField.setText("01.04.2026");
         panel.dateToField.setText("30.04.2026");
-        panel.searchButton.doClick();
+        TestSupport.click(panel.searchButton);
         assertEquals(30, chartData().getColumnCount(), "a search for another month redraws");
         assertEquals(595.0, chartData().getValue("Rechnungen", "02").doubleValue(), 0.001);
-        income.doClick();
-        invoices.doClick();
+        TestSupport.click(income);
+        TestSupport.click(invoices);
     }
 
     /** Applies the action to every modal dialog that shows, until stopped. */
@@ -259,8 +259,8 @@ class ReportPanelTest {
             }
         });
         try {
-            panel.searchButton.doClick();
-            panel.printButton.doClick();
+            TestSupport.click(panel.searchButton);
+            TestSupport.click(panel.printButton);
         } finally {
             timer.stop();
             answerer.stop();
@@ -280,8 +280,8 @@ class ReportPanelTest {
             }
         });
         try {
-            panel.searchButton.doClick();
-            panel.exportButton.doClick();
+            TestSupport.click(panel.searchButton);
+            TestSupport.click(panel.exportButton);
         } finally {
             timer.stop();
         }

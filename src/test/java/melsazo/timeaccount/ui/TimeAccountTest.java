@@ -132,9 +132,9 @@ class TimeAccountTest {
             d.nameField.setText("Projekt Müller");
             d.validFromField.setText("1.1.2026");
             d.quotaField.setText("40");
-            d.saveButton.doClick();
+            TestSupport.click(d.saveButton);
         });
-        button(panel, "Neues Zeikonto anlegen").doClick();
+        TestSupport.click(button(panel, "Neues Zeikonto anlegen"));
         assertEquals(3, table.getRowCount());
         assertTrue(dataFile().contains("konto\tP1\tProjekt Müller\t1\t01.01.2026\t\t40\t\t0"));
 
@@ -142,21 +142,21 @@ class TimeAccountTest {
         whenShown(AccountEditDialog.class, d -> {
             assertFalse(d.numberField.isEditable());
             d.nameField.setText("Projekt Meier");
-            d.saveButton.doClick();
+            TestSupport.click(d.saveButton);
         });
-        button(panel, "Zeitkonto ändern").doClick();
+        TestSupport.click(button(panel, "Zeitkonto ändern"));
         assertEquals("Projekt Meier", app.getDatabase().getTimeAccounts().findByNumber("P1").getName());
         assertEquals(" Projekt Meier", table.getValueAt(2, 1));
 
         File html = new File(ConfigReader.getFolder(), "konten");
         chooseFile(html);
-        button(panel, "Tabelle exportieren").doClick();
+        TestSupport.click(button(panel, "Tabelle exportieren"));
         String page = Files.readString(new File(html.getPath() + ".html").toPath());
         assertTrue(page.contains("<td> Projekt Meier</td>") && page.contains("<th>Kontonummer</th>"));
 
         File pdf = new File(ConfigReader.getFolder(), "konten.pdf");
         chooseFile(pdf);
-        button(panel, "Als pdf-Datei speichern").doClick();
+        TestSupport.click(button(panel, "Als pdf-Datei speichern"));
         assertTrue(Files.readString(pdf.toPath(), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
 
         // The print dialog is closed as a user would; without a printer the error pane is answered.
@@ -166,14 +166,14 @@ class TimeAccountTest {
             printDialogs.add(d.getClass().getName());
             d.dispatchEvent(new WindowEvent(d, WindowEvent.WINDOW_CLOSING));
         });
-        button(panel, "Tabelle ausdrucken").doClick();
+        TestSupport.click(button(panel, "Tabelle ausdrucken"));
         timers.forEach(Timer::stop);
         assertTrue(printDialogs.contains("sun.print.ServiceDialog") || !answerer.messages.isEmpty());
 
         answerer.messages.clear();
         answerer = replace(answerer, JOptionPane.YES_OPTION);
         select(table, "P1");
-        button(panel, "Zeitkonto löschen").doClick();
+        TestSupport.click(button(panel, "Zeitkonto löschen"));
         assertTrue(answerer.messages.get(0).contains("Projekt Meier"));
         assertEquals(2, table.getRowCount());
         assertFalse(dataFile().contains("P1"));
@@ -195,9 +195,9 @@ class TimeAccountTest {
                 d.accountNumberField.setText(b[0]);
                 d.dateField.setText(b[1]);
                 d.endDateField.setText(b[2]);
-                d.saveButton.doClick();
+                TestSupport.click(d.saveButton);
             });
-            panel.newButton.doClick();
+            TestSupport.click(panel.newButton);
         }
         assertEquals(2, panel.table.getRowCount());
         assertEquals("02.01.2026", panel.table.getValueAt(0, 0));
@@ -207,7 +207,7 @@ class TimeAccountTest {
         List<String> opened = new ArrayList<>();
         whenShown(AccountDetailDialog.class, d -> {
             opened.add(d.accountNumberField.getText() + " " + d.dateField.getText());
-            d.cancelButton.doClick();
+            TestSupport.click(d.cancelButton);
         });
         press(panel.table, 1, 2);
         assertEquals(List.of("K 12.01.2026"), opened);
@@ -219,13 +219,13 @@ class TimeAccountTest {
 
         answerer = new TestSupport.DialogAnswerer(JOptionPane.YES_OPTION);
         panel.table.setRowSelectionInterval(0, 0);
-        panel.deleteButton.doClick();
+        TestSupport.click(panel.deleteButton);
         assertEquals(1, panel.table.getRowCount());
         assertFalse(dataFile().contains("buchung\t1\tU"));
 
         File html = new File(ConfigReader.getFolder(), "zeiten.html");
         chooseFile(html);
-        panel.exportButton.doClick();
+        TestSupport.click(panel.exportButton);
         assertTrue(Files.readString(html.toPath()).contains("<td>12.01.2026</td><td>13.01.2026</td><td>K</td>"
                 + "<td>Krankheit</td>"));
     }
@@ -236,9 +236,9 @@ class TimeAccountTest {
         JTable table = find(panel, JTable.class);
         answerer = new TestSupport.DialogAnswerer(JOptionPane.YES_OPTION);
         select(table, "U");
-        button(panel, "Zeitkonto ändern").doClick();
+        TestSupport.click(button(panel, "Zeitkonto ändern"));
         select(table, "K");
-        button(panel, "Zeitkonto löschen").doClick();
+        TestSupport.click(button(panel, "Zeitkonto löschen"));
         assertEquals(List.of("Dieses Zeitkonto kann nicht geändert werden.",
                 "Dieses Zeitkonto kann nicht geändert werden."), answerer.messages);
         assertNotNull(app.getDatabase().getTimeAccounts().findByNumber("K"));
