@@ -49,3 +49,11 @@ create table if not exists ${prefix}ausgabe (
     konto varchar(50),
     geldkonto varchar(50)
 );
+
+-- A text template: its name (bez) and the two text blocks of a document.
+create table if not exists ${prefix}vorlage_text (
+    objid int auto_increment primary key,
+    bez varchar(255),
+    txt1 varchar(10000),
+    txt2 varchar(10000)
+);

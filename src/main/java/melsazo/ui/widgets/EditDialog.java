@@ -52,7 +52,7 @@ public class EditDialog
      */
     public EditDialog(AppContext a, Object t)
     {
-        super(a.getMainFrame(), true);
+        super(a.getFrame(), true);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         // Two thirds of the screen width, at least 1100. For example, 1920 gives 1280, and 1366
         // gives 911, which is raised to 1100.

@@ -14,7 +14,7 @@ class SaveCallbackAdapter implements ImportCallback {
 
 
     @Override
-    public void onResult(Object r) {
+    public void applySelection(Object r) {
 
         // The result must be a TemplateRecord, otherwise the cast throws.
         TemplateRecord template = (TemplateRecord) r;
