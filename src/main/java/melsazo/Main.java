@@ -12,7 +12,9 @@ import javax.swing.SwingUtilities;
 import melsazo.core.AppConfig;
 import melsazo.core.ConfigReader;
 import melsazo.core.SqlManager;
+import melsazo.invoice.store.RecordStore;
 import melsazo.locale.french.FrenchTranslations;
+import melsazo.ui.widgets.ReportEditorDialog;
 
 /**
  * Starts the program: settings from the data folder (system property melsazo.home, default
@@ -31,6 +33,7 @@ public class Main {
             new FrenchTranslations();
         AppContext app = new AppContext();
         new AppConfig(app);
+        RecordStore.addDefaults();
         SwingUtilities.invokeAndWait(() -> createWindow(app).setVisible(true));
     }
 
@@ -44,6 +47,15 @@ public class Main {
         exitItem.addActionListener(e -> System.exit(0));
         fileMenu.add(exitItem);
         menuBar.add(fileMenu);
+        JMenu invoiceMenu = new JMenu("Rechnungen");
+        JMenuItem templatesItem = new JMenuItem("Textvorlagen…");
+        templatesItem.addActionListener(e -> {
+            ReportEditorDialog templates = new ReportEditorDialog(app, null);
+            templates.setVisible(true);
+            templates.dispose();
+        });
+        invoiceMenu.add(templatesItem);
+        menuBar.add(invoiceMenu);
         JTabbedPane tabs = new JTabbedPane();
         frame.setJMenuBar(menuBar);
         frame.add(tabs);

@@ -11,7 +11,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
@@ -104,25 +103,25 @@ public class ReportEditorDialog extends JDialog {
         split.setResizeWeight(0.5);
 
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-        button(buttons, editButton, "/Edit 24-24.png", "Die gewählte Textvorlage bearbeiten");
+        button(buttons, editButton, "Die gewählte Textvorlage bearbeiten");
         editButton.addActionListener(new EditActionListener(this));
-        button(buttons, saveButton, "/save 24-24.png", "Die bearbeitete Textvorlage speichern");
+        button(buttons, saveButton, "Die bearbeitete Textvorlage speichern");
         saveButton.addActionListener(new SaveActionListener(this));
-        button(buttons, copyButton, "/add 24-24.png", "Die gewählte Textvorlage als neue kopieren");
+        button(buttons, copyButton, "Die gewählte Textvorlage als neue kopieren");
         copyButton.addActionListener(e -> copy());
-        button(buttons, deleteButton, "/delete_24-24.png", "Die gewählten Textvorlagen löschen");
+        button(buttons, deleteButton, "Die gewählten Textvorlagen löschen");
         deleteButton.addActionListener(new DeleteActionListener(this));
-        button(buttons, exportButton, "/export_24.png", "Die Liste als HTML-Datei speichern");
+        button(buttons, exportButton, "Die Liste als HTML-Datei speichern");
         exportButton.addActionListener(new ExportActionListener(this));
-        button(buttons, printButton, "/print 24-24.png", "Die Liste drucken");
+        button(buttons, printButton, "Die Liste drucken");
         printButton.addActionListener(new PrintActionListener(this));
         selectionButton.setToolTipText("Nur die gewählten Zeilen exportieren oder drucken");
         buttons.add(selectionButton);
         if (target != null) {
-            button(buttons, takeOverButton, null, "Die Texte der gewählten Vorlage in das Dokument übernehmen");
+            button(buttons, takeOverButton, "Die Texte der gewählten Vorlage in das Dokument übernehmen");
             takeOverButton.addActionListener(e -> takeOver());
         }
-        button(buttons, closeButton, "/cancel_24.png", "Das Fenster schließen");
+        button(buttons, closeButton, "Das Fenster schließen");
         closeButton.addActionListener(new CloseActionListener(this));
 
         add(filter, BorderLayout.NORTH);
@@ -137,9 +136,7 @@ public class ReportEditorDialog extends JDialog {
         setLocationRelativeTo(getOwner());
     }
 
-    private void button(JPanel panel, JButton button, String icon, String tooltip) {
-        if (icon != null)
-            button.setIcon(new ImageIcon(getClass().getResource(icon)));
+    private void button(JPanel panel, JButton button, String tooltip) {
         button.setToolTipText(tooltip);
         panel.add(button);
     }
