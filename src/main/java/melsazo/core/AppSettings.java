@@ -38,4 +38,9 @@ public class AppSettings {
         return new PdfTemplate(Messages.get("rv_rechnungsvorlage_bez"), Messages.get("rv_rechnungsvorlage_html"),
                 Messages.get("rv_rechnungsvorlage_css2"), Messages.get("rv_rechnungsvorlage_css1"));
     }
+
+    /** The country a new customer gets (setting land.standard). */
+    public static String getDefaultCountry() {
+        return ConfigReader.getValue("land.standard", "Deutschland");
+    }
 }

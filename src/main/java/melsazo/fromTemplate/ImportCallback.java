@@ -1,9 +1,10 @@
 package melsazo.fromTemplate;
 
 /**
- * Receives the result of a dialog: the chosen or edited object.
+ * Is handed the result of a dialog: the chosen or saved object, or null where the caller only needs
+ * to know that the data has changed.
  */
 public interface ImportCallback {
 
-    void applySelection(Object result);
+    void applySelection(Object selection);
 }
