@@ -54,6 +54,7 @@ public class Main {
         exitItem.addActionListener(e -> System.exit(0));
         fileMenu.add(exitItem);
         menuBar.add(fileMenu);
+        menuBar.add(customerMenu(app, frame));
         JMenu invoiceMenu = new JMenu("Rechnungen");
         JMenuItem templatesItem = new JMenuItem("Textvorlagen…");
         templatesItem.addActionListener(e -> {
@@ -63,7 +64,6 @@ public class Main {
         });
         invoiceMenu.add(templatesItem);
         menuBar.add(invoiceMenu);
-        menuBar.add(customerMenu(app, frame));
         JTabbedPane tabs = new JTabbedPane();
         frame.setJMenuBar(menuBar);
         frame.add(tabs);

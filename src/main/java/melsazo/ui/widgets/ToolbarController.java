@@ -42,8 +42,10 @@ import melsazo.AppContext;
 import melsazo.core.AppConfig;
 import melsazo.core.AppException;
 import melsazo.core.AppSettings;
+import melsazo.core.CustomerLookup;
 import melsazo.core.NumberConverter;
 import melsazo.core.SqlManager;
+import melsazo.core.data.model.Customer;
 import melsazo.core.db.model.Document2;
 import melsazo.core.result.transfer.ColumnSettings;
 import melsazo.core.result.transfer.ResultEntry;
@@ -89,7 +91,7 @@ public class ToolbarController extends JDialog implements TextTarget {
     final JTextField numberField = new JTextField(12);
     final JTextField dateField = new JTextField(12);
     final JTextField rateField = new JTextField(12);
-    final JTextArea addressArea = new JTextArea(5, 30);
+    final JTextField[] addressFields = new JTextField[5];
     final JTable table = new JTable();
     final JTextArea firstText = textBlock();
     final JTextArea secondText = textBlock();
@@ -121,9 +123,25 @@ public class ToolbarController extends JDialog implements TextTarget {
         setLocationRelativeTo(getOwner());
     }
 
-    /** The editor for a new invoice of the customer: the next free number, dated today, the customer's number. */
+    /**
+     * The editor for a new invoice of the customer: the next free number, dated today, the customer's
+     * number, address and contact.
+     */
     public static ToolbarController newInvoice(AppContext app, String customerNumber) throws AppException {
         Document2 document = new Document2();
+        Customer customer = CustomerLookup.findByCustomerNumber(customerNumber);
+        if (customer != null) {
+            document.setKundeAdr1(customer.getRecipient());
+            document.setKundeAdr2(customer.getAddressLine());
+            document.setKundeAdr3(customer.getStreet());
+            document.setKundeAdr4(customer.getZip());
+            document.setKundeAdr5(customer.getCity());
+            document.setKundeAnrede(customer.getSalutation());
+            document.setKundeName(customer.getContact());
+            document.setKundeMail(customer.getEmail());
+            document.setKundeTel(customer.getPhone());
+            document.setKundeKat(customer.getCategoryName());
+        }
         document.setObjnummer(nextNumber());
         document.setRechnungsart(app.getText(56));
         document.setDatum(new Date());
@@ -203,7 +221,15 @@ public class ToolbarController extends JDialog implements TextTarget {
         JPanel head = new JPanel(new BorderLayout(10, 0));
         head.setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
         head.add(fields, BorderLayout.WEST);
-        head.add(titled("Anschrift", addressArea), BorderLayout.CENTER);
+        String[] addressLabels = { "Empfänger:", "Adresszusatz:", "Straße:", "PLZ:", "Ort:" };
+        JPanel address = new JPanel(new GridLayout(5, 2, 6, 2));
+        address.setBorder(BorderFactory.createTitledBorder("Anschrift"));
+        for (int i = 0; i < 5; i++) {
+            addressFields[i] = new JTextField(30);
+            address.add(new JLabel(addressLabels[i]));
+            address.add(addressFields[i]);
+        }
+        head.add(address, BorderLayout.CENTER);
         JPanel top = new JPanel(new BorderLayout());
         top.add(toolbar, BorderLayout.NORTH);
         top.add(head, BorderLayout.CENTER);
@@ -242,11 +268,9 @@ public class ToolbarController extends JDialog implements TextTarget {
         dateField.setText(document.getDatum() == null ? "" : DateFormatUtils.format(app, document.getDatum()));
         rateField.setText((document.getBetragMwstSatz() == null ? NumberConverter.of(19) : document.getBetragMwstSatz()).format());
         String[] address = { document.getKundeAdr1(), document.getKundeAdr2(), document.getKundeAdr3(),
-                document.getKundeAdr4(), document.getKundeAdr5(), document.getKundeAdr6(), document.getKundeAdr7() };
-        StringBuilder text = new StringBuilder();
-        for (String line : address)
-            text.append(line == null ? "" : line).append('\n');
-        addressArea.setText(text.toString().replaceAll("\n+$", ""));
+                document.getKundeAdr4(), document.getKundeAdr5() };
+        for (int i = 0; i < 5; i++)
+            addressFields[i].setText(address[i]);
         FileWriter.setText(document.getTxt1(), firstText);
         FileWriter.setText(document.getTxt2(), secondText);
     }
@@ -289,8 +313,9 @@ public class ToolbarController extends JDialog implements TextTarget {
     /** Everything the user can change, to tell whether there is anything unsaved. */
     String state() {
         StringBuilder state = new StringBuilder(numberField.getText() + '\u0001' + dateField.getText() + '\u0001'
-                + rateField.getText() + '\u0001' + addressArea.getText() + '\u0001' + firstText.getText() + '\u0001'
-                + secondText.getText());
+                + rateField.getText() + '\u0001' + firstText.getText() + '\u0001' + secondText.getText());
+        for (JTextField field : addressFields)
+            state.append('\u0001').append(field.getText());
         for (Object row : rows) {
             if (row instanceof ResultItem item)
                 state.append('\u0001').append(item.getKennung()).append('\u0002').append(item.getBez()).append('\u0002')
@@ -314,17 +339,11 @@ public class ToolbarController extends JDialog implements TextTarget {
         }
         document.setObjnummer(numberField.getText().trim());
         document.setDatum(date);
-        String[] lines = addressArea.getText().split("\n");
-        String[] address = new String[7];
-        for (int i = 0; i < 7; i++)
-            address[i] = i < lines.length ? lines[i].trim() : "";
-        document.setKundeAdr1(address[0]);
-        document.setKundeAdr2(address[1]);
-        document.setKundeAdr3(address[2]);
-        document.setKundeAdr4(address[3]);
-        document.setKundeAdr5(address[4]);
-        document.setKundeAdr6(address[5]);
-        document.setKundeAdr7(address[6]);
+        document.setKundeAdr1(addressFields[0].getText().trim());
+        document.setKundeAdr2(addressFields[1].getText().trim());
+        document.setKundeAdr3(addressFields[2].getText().trim());
+        document.setKundeAdr4(addressFields[3].getText().trim());
+        document.setKundeAdr5(addressFields[4].getText().trim());
         document.setTxt1(firstText.getText());
         document.setTxt2(secondText.getText());
         NumberConverter[] sums = sums(rate);
