@@ -132,7 +132,7 @@ public class ReportEditorDialog extends JDialog {
         deleteButton.setEnabled(false);
         copyButton.setEnabled(false);
         showSelected(false);
-        setSize(1000, 700);
+        setSize(1150, 700);
         setLocationRelativeTo(getOwner());
     }
 

@@ -19,7 +19,6 @@ import java.util.Date;
 import java.util.List;
 
 import javax.swing.BorderFactory;
-import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
@@ -33,6 +32,7 @@ import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
@@ -66,18 +66,13 @@ public class ToolbarController extends JDialog implements TextTarget {
 
     static final String HELP_URL = "http://help.example/tutorial_Rechnung_bearbeiten.html";
 
-    private static final String[][] BUTTONS = { { "Neu", "/add 24-24.png", "Neue Position anlegen" },
-            { "Bearbeiten", "/Edit 24-24.png", "Die gewählte Position bearbeiten" },
-            { "Löschen", "/delete_24-24.png", "Die gewählte Position löschen" },
-            { "Auf", null, "Die gewählte Position nach oben schieben" },
-            { "Ab", null, "Die gewählte Position nach unten schieben" },
-            { "Texte", "/Edit 24-24.png", "Die beiden Textblöcke bearbeiten" },
-            { "Textvorlage", "/import 24-24.png", "Die Texte einer Textvorlage übernehmen" },
-            { "Vorschau", null, "Die Vorschau der Rechnung zeigen" },
-            { "PDF", "/pdf_24.png", "Die Rechnung als PDF-Datei speichern" },
-            { "Drucken", "/print 24-24.png", "Die Rechnung drucken" },
-            { "Speichern", "/save 24-24.png", "Die Rechnung speichern" },
-            { "Schließen", "/cancel_24.png", "Den Editor schließen" } };
+    private static final String[][] BUTTONS = { { "Neu", "Neue Position anlegen" },
+            { "Bearbeiten", "Die gewählte Position bearbeiten" }, { "Löschen", "Die gewählte Position löschen" },
+            { "Auf", "Die gewählte Position nach oben schieben" }, { "Ab", "Die gewählte Position nach unten schieben" },
+            { "Texte", "Die beiden Textblöcke bearbeiten" }, { "Textvorlage", "Die Texte einer Textvorlage übernehmen" },
+            { "Vorschau", "Die Vorschau der Rechnung zeigen" }, { "PDF", "Die Rechnung als PDF-Datei speichern" },
+            { "Drucken", "Die Rechnung drucken" }, { "Speichern", "Die Rechnung speichern" },
+            { "Schließen", "Den Editor schließen" } };
 
     private final AppContext app;
     private final Document2 document;
@@ -192,9 +187,7 @@ public class ToolbarController extends JDialog implements TextTarget {
         toolbar.setFloatable(false);
         for (int i = 0; i < 12; i++) {
             toolbarButtons[i] = new JButton(BUTTONS[i][0]);
-            if (BUTTONS[i][1] != null)
-                toolbarButtons[i].setIcon(new ImageIcon(getClass().getResource(BUTTONS[i][1])));
-            toolbarButtons[i].setToolTipText(BUTTONS[i][2]);
+            toolbarButtons[i].setToolTipText(BUTTONS[i][1]);
             toolbarButtons[i].addActionListener(relays[i]);
             toolbar.add(toolbarButtons[i]);
             if (i == 4 || i == 6 || i == 9)
@@ -204,31 +197,18 @@ public class ToolbarController extends JDialog implements TextTarget {
         columnsButton.setToolTipText("Die gezeigten Spalten wählen");
         columnsButton.addActionListener(new WidthActionListener(this));
         toolbar.add(columnsButton);
-        helpButton.setIcon(new ImageIcon(getClass().getResource("/hilfe24.png")));
         helpButton.setToolTipText("Die Hilfe zum Rechnungseditor öffnen");
         helpButton.addActionListener(new HelpActionListener(this));
         toolbar.add(helpButton);
 
-        JPanel fields = new JPanel(new GridLayout(4, 2, 6, 4));
-        fields.add(new JLabel("Nummer:"));
-        fields.add(numberField);
-        fields.add(new JLabel("Datum:"));
-        fields.add(dateField);
-        fields.add(new JLabel("MwSt-Satz (%):"));
-        fields.add(rateField);
-        fields.add(new JLabel("Kundennummer:"));
-        fields.add(new JLabel(document.getKundeNr()));
         JPanel head = new JPanel(new BorderLayout(10, 0));
         head.setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
-        head.add(fields, BorderLayout.WEST);
-        String[] addressLabels = { "Empfänger:", "Adresszusatz:", "Straße:", "PLZ:", "Ort:" };
-        JPanel address = new JPanel(new GridLayout(5, 2, 6, 2));
-        address.setBorder(BorderFactory.createTitledBorder("Anschrift"));
-        for (int i = 0; i < 5; i++) {
+        head.add(form(new String[] { "Nummer:", "Datum:", "MwSt-Satz (%):", "Kundennummer:" },
+                new JComponent[] { numberField, dateField, rateField, new JLabel(document.getKundeNr()) }), BorderLayout.WEST);
+        for (int i = 0; i < 5; i++)
             addressFields[i] = new JTextField(30);
-            address.add(new JLabel(addressLabels[i]));
-            address.add(addressFields[i]);
-        }
+        JPanel address = form(new String[] { "Empfänger:", "Adresszusatz:", "Straße:", "PLZ:", "Ort:" }, addressFields);
+        address.setBorder(BorderFactory.createTitledBorder("Anschrift"));
         head.add(address, BorderLayout.CENTER);
         JPanel top = new JPanel(new BorderLayout());
         top.add(toolbar, BorderLayout.NORTH);
@@ -254,6 +234,20 @@ public class ToolbarController extends JDialog implements TextTarget {
         add(top, BorderLayout.NORTH);
         add(split, BorderLayout.CENTER);
         add(sums, BorderLayout.SOUTH);
+    }
+
+    /** The labels in a column left of their fields. */
+    private static JPanel form(String[] labels, JComponent[] fields) {
+        JPanel left = new JPanel(new GridLayout(labels.length, 1, 0, 2));
+        JPanel right = new JPanel(new GridLayout(labels.length, 1, 0, 2));
+        for (int i = 0; i < labels.length; i++) {
+            left.add(new JLabel(labels[i]));
+            right.add(fields[i]);
+        }
+        JPanel form = new JPanel(new BorderLayout(6, 0));
+        form.add(left, BorderLayout.WEST);
+        form.add(right, BorderLayout.CENTER);
+        return form;
     }
 
     private static JComponent titled(String title, JTextArea area) {
@@ -397,15 +391,8 @@ public class ToolbarController extends JDialog implements TextTarget {
         price.setName("preis");
         description.setLineWrap(true);
         JPanel form = new JPanel(new BorderLayout(0, 6));
-        JPanel lines = new JPanel(new GridLayout(4, 2, 6, 4));
-        lines.add(new JLabel("Kennung:"));
-        lines.add(code);
-        lines.add(new JLabel("Einheit:"));
-        lines.add(unit);
-        lines.add(new JLabel("Menge:"));
-        lines.add(factor);
-        lines.add(new JLabel("Einzelpreis:"));
-        lines.add(price);
+        JPanel lines = form(new String[] { "Kennung:", "Einheit:", "Menge:", "Einzelpreis:" },
+                new JComponent[] { code, unit, factor, price });
         form.add(textLine, BorderLayout.NORTH);
         form.add(titled("Bezeichnung", description), BorderLayout.CENTER);
         form.add(lines, BorderLayout.SOUTH);
@@ -504,6 +491,8 @@ public class ToolbarController extends JDialog implements TextTarget {
         dialog.add(preview);
         dialog.setSize(900, 800);
         dialog.setLocationRelativeTo(this);
+        dialog.getRootPane().registerKeyboardAction(x -> dialog.setVisible(false),
+                KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0), JComponent.WHEN_IN_FOCUSED_WINDOW);
         preview.refresh();
         dialog.setVisible(true);
         dialog.dispose();
