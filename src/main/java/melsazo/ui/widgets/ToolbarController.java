@@ -201,6 +201,7 @@ public class ToolbarController extends JDialog implements TextTarget {
         helpButton.addActionListener(new HelpActionListener(this));
         toolbar.add(helpButton);
 
+        rateField.addActionListener(e -> showRows(table.getSelectedRow()));
         JPanel head = new JPanel(new BorderLayout(10, 0));
         head.setBorder(BorderFactory.createEmptyBorder(6, 6, 6, 6));
         head.add(form(new String[] { "Nummer:", "Datum:", "MwSt-Satz (%):", "Kundennummer:" },

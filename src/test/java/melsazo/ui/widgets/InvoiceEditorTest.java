@@ -1,0 +1,280 @@
+package melsazo.ui.widgets;
+
+import static melsazo.ui.widgets.TextTemplatesTest.answerEditDialog;
+import static melsazo.ui.widgets.TextTemplatesTest.find;
+import static melsazo.ui.widgets.TextTemplatesTest.key;
+import static melsazo.ui.widgets.TextTemplatesTest.whenShown;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+import java.sql.Date;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JOptionPane;
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
+import javax.swing.table.JTableHeader;
+import javax.swing.text.JTextComponent;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import melsazo.AppContext;
+import melsazo.TestSupport;
+import melsazo.core.AppConfig;
+import melsazo.core.NumberConverter;
+import melsazo.core.data.model.Customer;
+import melsazo.core.db.model.Document2;
+import melsazo.core.panel.DocumentsPanel;
+import melsazo.core.result.transfer.ResultItem;
+import melsazo.invoice.store.CustomerDao;
+import melsazo.invoice.store.InvoiceDao;
+import melsazo.invoice.store.RecordStore;
+import melsazo.locale.french.Messages;
+
+class InvoiceEditorTest {
+
+    private AppContext app;
+
+    private Customer customer;
+
+    @BeforeEach
+    void start() throws Exception {
+        app = TestSupport.start();
+        RecordStore.addDefaults();
+        customer = new Customer();
+        customer.setCustomerNumber("K7");
+        customer.setRecipient("Firma Beispiel GmbH");
+        customer.setStreet("Hauptstr. 5");
+        customer.setZip("10115");
+        customer.setCity("Berlin");
+        CustomerDao.save(customer);
+    }
+
+    /** Answers the next position form: fills it (text null: unchanged) and presses OK. */
+    private static void answerPosition(boolean textLine, String text, String code, String unit, String factor, String price) {
+        whenShown(w -> named((Container) w, "kennung") != null, w -> {
+            ((JCheckBox) named((Container) w, "textzeile")).setSelected(textLine);
+            String[] names = { "bez", "kennung", "einheit", "faktor", "preis" };
+            String[] values = { text, code, unit, factor, price };
+            for (int i = 0; i < 5; i++) {
+                if (values[i] != null)
+                    ((JTextComponent) named((Container) w, names[i])).setText(values[i]);
+            }
+            find((Container) w, JOptionPane.class).get(0).setValue(JOptionPane.OK_OPTION);
+        });
+    }
+
+    private static Component named(Container root, String name) {
+        return find(root, Component.class).stream().filter(c -> name.equals(c.getName())).findFirst().orElse(null);
+    }
+
+    private static void mouse(Component target, int id, int x, int y, int clicks) throws Exception {
+        SwingUtilities.invokeAndWait(() -> target.dispatchEvent(new MouseEvent(target, id, System.currentTimeMillis(),
+                InputEvent.BUTTON1_DOWN_MASK, x, y, clicks, false, MouseEvent.BUTTON1)));
+    }
+
+    /** Drags the right border of the header's column by dx pixels. */
+    private static void dragBorder(JTableHeader header, int column, int dx) throws Exception {
+        SwingUtilities.invokeAndWait(() -> header.getTable().doLayout());
+        Rectangle cell = header.getHeaderRect(column);
+        int x = cell.x + cell.width - 1;
+        mouse(header, MouseEvent.MOUSE_PRESSED, x, 5, 1);
+        mouse(header, MouseEvent.MOUSE_DRAGGED, x + dx / 2, 5, 1);
+        mouse(header, MouseEvent.MOUSE_DRAGGED, x + dx, 5, 1);
+        mouse(header, MouseEvent.MOUSE_RELEASED, x + dx, 5, 1);
+    }
+
+    private static Document2 storedInvoice(String number) throws Exception {
+        List<Document2> found = InvoiceDao.findByConditions(List.of("objnummer='" + number + "'"), null, -1);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    @Test
+    void newInvoiceWithPositionsTextsTemplateAndColumnsIsSavedAndReopensUnchanged() throws Exception {
+        ToolbarController editor = ToolbarController.newInvoice(app, "K7");
+        assertEquals("1", editor.numberField.getText());
+        assertEquals("Firma Beispiel GmbH", editor.addressFields[0].getText());
+        assertEquals("10115", editor.addressFields[3].getText());
+        editor.setModal(false);
+        SwingUtilities.invokeAndWait(() -> editor.setVisible(true));
+
+        answerPosition(false, "Beratung", "B-1", "Std", "2,5", "80");
+        editor.toolbarButtons[0].doClick();
+        answerPosition(false, "Material", "M-7", "Stk", "3", "1.234,56");
+        editor.toolbarButtons[0].doClick();
+        answerPosition(true, "Hinweis:\nLieferung frei Haus", null, null, null, null);
+        editor.toolbarButtons[0].doClick();
+        assertEquals("Netto: 3.903,68 €     MwSt: 741,70 €     Brutto: 4.645,38 €", editor.sumLabel.getText());
+
+        editor.table.setRowSelectionInterval(0, 0);
+        answerPosition(false, null, null, null, null, "90");
+        editor.toolbarButtons[1].doClick();
+        assertEquals("225,00", editor.table.getValueAt(0, 6));
+        editor.table.setRowSelectionInterval(2, 2);
+        editor.toolbarButtons[3].doClick();
+        assertEquals("Hinweis: Lieferung frei Haus", editor.table.getValueAt(1, 2));
+        editor.toolbarButtons[4].doClick();
+        assertEquals("Material", editor.table.getValueAt(1, 2));
+        editor.table.setRowSelectionInterval(1, 1);
+        editor.toolbarButtons[2].doClick();
+        assertEquals(2, editor.table.getRowCount());
+        assertEquals("Netto: 225,00 €     MwSt: 42,75 €     Brutto: 267,75 €", editor.sumLabel.getText());
+
+        whenShown(w -> w instanceof ReportEditorDialog, w -> {
+            ReportEditorDialog templates = (ReportEditorDialog) w;
+            templates.filterField.setText("offre 2");
+            key(templates.filterField, KeyEvent.KEY_RELEASED, KeyEvent.VK_2);
+            templates.table.setRowSelectionInterval(0, 0);
+            templates.takeOverButton.doClick();
+        });
+        editor.toolbarButtons[6].doClick();
+        assertEquals(Messages.get("rv_dok_txt1_2"), editor.getFirstTextBlock().getText());
+        assertEquals(Messages.get("rv_dok_txt2_2"), editor.getSecondTextBlock().getText());
+        answerEditDialog("Sehr geehrte Damen und Herren,", Messages.get("rv_dok_txt2_2") + "\nIhr Team");
+        editor.toolbarButtons[5].doClick();
+        assertEquals("Sehr geehrte Damen und Herren,", editor.getFirstTextBlock().getText());
+
+        // Hide the column Unité (the fourth) through the check box list, then drag the width of Poste.
+        whenShown(w -> !find((Container) w, CheckBoxList.class).isEmpty(), w -> {
+            CheckBoxList list = find((Container) w, CheckBoxList.class).get(0);
+            Point p = list.indexToLocation(3);
+            list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_PRESSED, 0, 0, p.x + 5, p.y + 5, 1, false));
+            find((Container) w, JOptionPane.class).get(0).setValue(JOptionPane.OK_OPTION);
+        });
+        editor.columnsButton.doClick();
+        assertEquals(6, editor.table.getColumnCount());
+        assertEquals(Messages.get("rv_420"), editor.table.getColumnName(3));
+        int before = editor.table.getColumnModel().getColumn(2).getPreferredWidth();
+        dragBorder(editor.table.getTableHeader(), 2, -60);
+        int width = editor.table.getColumnModel().getColumn(2).getPreferredWidth();
+        assertTrue(width < before - 30, before + " -> " + width);
+
+        editor.toolbarButtons[10].doClick();
+        Document2 saved = storedInvoice("1");
+        assertEquals("267,75", saved.getBetragBrutto().format());
+        assertEquals("42,75", saved.getBetragMwst().format());
+        assertEquals("19,00", saved.getBetragMwstSatz().format());
+        assertEquals("K7", saved.getKundeNr());
+        String state = editor.state();
+        editor.toolbarButtons[11].doClick();
+        assertFalse(editor.isDisplayable(), "closed without asking: nothing unsaved");
+
+        ToolbarController again = ToolbarController.openInvoice(app, saved.getObjid());
+        assertEquals(state, again.state());
+        assertEquals("Netto: 225,00 €     MwSt: 42,75 €     Brutto: 267,75 €", again.sumLabel.getText());
+        assertEquals(6, again.table.getColumnCount());
+        assertEquals(width, again.table.getColumnModel().getColumn(2).getPreferredWidth());
+        ToolbarController next = ToolbarController.newInvoice(app, "K7");
+        assertEquals("2", next.numberField.getText());
+        assertEquals(6, next.table.getColumnCount(), "the layout belongs to the document type");
+        again.dispose();
+        next.dispose();
+    }
+
+    @Test
+    void documentsTabCreatesAndOpensTheCustomersInvoices() throws Exception {
+        DocumentsPanel panel = new DocumentsPanel(AppConfig.getInstance(), 0, "kunde", customer);
+        whenShown(w -> w instanceof ToolbarController, w -> {
+            ToolbarController editor = (ToolbarController) w;
+            editor.addressFields[1].setText("Abteilung Einkauf");
+            editor.toolbarButtons[10].doClick();
+            editor.toolbarButtons[11].doClick();
+        });
+        find(panel, JButton.class).stream().filter(b -> b.getText().equals("Neue Rechnung")).findFirst().get().doClick();
+        JTable table = find(panel, JTable.class).get(0);
+        assertEquals(1, table.getRowCount());
+        assertEquals("1", table.getValueAt(0, 0));
+
+        String[] opened = new String[2];
+        whenShown(w -> w instanceof ToolbarController, w -> {
+            ToolbarController editor = (ToolbarController) w;
+            opened[0] = editor.numberField.getText();
+            opened[1] = editor.addressFields[1].getText();
+            editor.toolbarButtons[11].doClick();
+        });
+        table.setRowSelectionInterval(0, 0);
+        table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
+        assertEquals("1", opened[0]);
+        assertEquals("Abteilung Einkauf", opened[1]);
+
+        TestSupport.DialogAnswerer ok = new TestSupport.DialogAnswerer(JOptionPane.OK_OPTION);
+        DocumentsPanel unsaved = new DocumentsPanel(AppConfig.getInstance(), 0, "kunde", new Customer());
+        find(unsaved, JButton.class).stream().filter(b -> b.getText().equals("Neue Rechnung")).findFirst().get().doClick();
+        ok.stop();
+        assertEquals("[Bitte den Kunden zuerst speichern.]", ok.messages.toString());
+    }
+
+    @Test
+    void closingAsksForUnsavedChangesAndWrongFieldsAreNotSaved() throws Exception {
+        ToolbarController editor = ToolbarController.newInvoice(app, "K7");
+        editor.pack();
+        editor.dateField.setText("31.02.");
+        TestSupport.DialogAnswerer ok = new TestSupport.DialogAnswerer(JOptionPane.OK_OPTION);
+        editor.toolbarButtons[10].doClick();
+        ok.stop();
+        assertEquals("[Bitte das Datum als TT.MM.JJJJ eingeben.]", ok.messages.toString());
+        assertNull(storedInvoice("1"));
+
+        editor.dateField.setText("01.03.2026");
+        TestSupport.DialogAnswerer cancel = new TestSupport.DialogAnswerer(JOptionPane.CANCEL_OPTION);
+        editor.toolbarButtons[11].doClick();
+        cancel.stop();
+        assertEquals("[Die Rechnung wurde geändert. Sollen die Änderungen gespeichert werden?]", cancel.messages.toString());
+        assertTrue(editor.isDisplayable(), "Cancel keeps the editor open");
+        assertNull(storedInvoice("1"));
+        TestSupport.DialogAnswerer yes = new TestSupport.DialogAnswerer(JOptionPane.YES_OPTION);
+        editor.toolbarButtons[11].doClick();
+        yes.stop();
+        assertFalse(editor.isDisplayable());
+        assertEquals(Date.valueOf("2026-03-01"), storedInvoice("1").getDatum());
+
+        // A position form with a wrong number says so and asks again; Cancel adds nothing.
+        ToolbarController second = ToolbarController.newInvoice(app, "K7");
+        assertEquals("2", second.numberField.getText(), "one above the highest numeric number");
+        TestSupport.DialogAnswerer[] answers = new TestSupport.DialogAnswerer[1];
+        whenShown(w -> named((Container) w, "kennung") != null, w -> {
+            ((JTextComponent) named((Container) w, "faktor")).setText("zwei");
+            find((Container) w, JOptionPane.class).get(0).setValue(JOptionPane.OK_OPTION);
+            answers[0] = new TestSupport.DialogAnswerer(JOptionPane.CANCEL_OPTION);
+        });
+        second.toolbarButtons[0].doClick();
+        answers[0].stop();
+        assertEquals("Menge und Einzelpreis müssen Zahlen sein, z. B. 1,5 oder 12,50.", answers[0].messages.get(0));
+        assertEquals(2, answers[0].messages.size(), "the message, then the form again");
+        assertEquals(0, second.table.getRowCount());
+        second.dispose();
+    }
+
+    @Test
+    void numbersAsTypedAndRoundedVat() {
+        assertEquals("1234.56", ToolbarController.parseNumber("1.234,56").toString());
+        assertEquals("2.5", ToolbarController.parseNumber(" 2.5 ").toString());
+        assertEquals("12.0", ToolbarController.parseNumber("12").toString());
+        assertNull(ToolbarController.parseNumber("12 Stück"));
+        ToolbarController editor = new ToolbarController(app, new Document2(), new ArrayList<>(List.of(item("0,05"))));
+        NumberConverter[] sums = editor.sums(NumberConverter.of(19));
+        assertEquals("0,05 0,01 0,06", sums[0].format() + " " + sums[1].format() + " " + sums[2].format());
+        sums = editor.sums(NumberConverter.of(7));
+        assertEquals("0,00", sums[1].format(), "0.0035 rounds down");
+        editor.dispose();
+    }
+
+    private static Object item(String price) {
+        ResultItem item = new ResultItem();
+        item.setPreis(ToolbarController.parseNumber(price));
+        return item;
+    }
+}
