@@ -67,6 +67,15 @@ create table if not exists ${prefix}vorlage_dokument (
     css_vorschau clob,
     css_pdf clob
 );
+
+-- A text template: its name (bez) and the two text blocks of a document.
+create table if not exists ${prefix}vorlage_text (
+    objid int auto_increment primary key,
+    bez varchar(255),
+    txt1 varchar(10000),
+    txt2 varchar(10000)
+);
+
 -- A customer. nummer is the customer number, schluessel the record type it was created under (kunde).
 create table if not exists ${prefix}kunde (
     objid int auto_increment primary key,

@@ -15,15 +15,17 @@ import melsazo.core.AppConfig;
 import melsazo.core.ConfigReader;
 import melsazo.core.CustomerLookup;
 import melsazo.core.SqlManager;
-import melsazo.datev.export.DatevExportDialog;
 import melsazo.core.data.model.Customer;
 import melsazo.customer.dialog.CustomerDialog;
 import melsazo.customer.dialog.CustomerImportDialog;
+import melsazo.datev.export.DatevExportDialog;
 import melsazo.fromTemplate.ImportCallback;
+import melsazo.invoice.store.RecordStore;
 import melsazo.locale.french.FrenchTranslations;
 import melsazo.report.ui.ReportPanel;
 import melsazo.timeaccount.ui.TimeAccountPanel;
 import melsazo.timeaccount.ui.TimesheetPanel;
+import melsazo.ui.widgets.ReportEditorDialog;
 
 /**
  * Starts the program: settings from the data folder (system property melsazo.home, default
@@ -42,6 +44,7 @@ public class Main {
             new FrenchTranslations();
         AppContext app = new AppContext();
         new AppConfig(app);
+        RecordStore.addDefaults();
         SwingUtilities.invokeAndWait(() -> createWindow(app).setVisible(true));
     }
 
@@ -60,6 +63,11 @@ public class Main {
         datevItem.addActionListener(e -> show(new DatevExportDialog(app)));
         exportMenu.add(datevItem);
         menuBar.add(customerMenu(app, frame));
+        JMenu invoiceMenu = new JMenu("Rechnungen");
+        JMenuItem templatesItem = new JMenuItem("Textvorlagen…");
+        templatesItem.addActionListener(e -> show(new ReportEditorDialog(app, null)));
+        invoiceMenu.add(templatesItem);
+        menuBar.add(invoiceMenu);
         menuBar.add(exportMenu);
         JTabbedPane tabs = new JTabbedPane();
         tabs.addTab("Auswertungen", new ReportPanel(app));
