@@ -112,24 +112,24 @@ class InvoiceEditorTest {
         SwingUtilities.invokeAndWait(() -> editor.setVisible(true));
 
         answerPosition(false, "Beratung", "B-1", "Std", "2,5", "80");
-        editor.toolbarButtons[0].doClick();
+        TestSupport.click(editor.toolbarButtons[0]);
         answerPosition(false, "Material", "M-7", "Stk", "3", "1.234,56");
-        editor.toolbarButtons[0].doClick();
+        TestSupport.click(editor.toolbarButtons[0]);
         answerPosition(true, "Hinweis:\nLieferung frei Haus", null, null, null, null);
-        editor.toolbarButtons[0].doClick();
+        TestSupport.click(editor.toolbarButtons[0]);
         assertEquals("Netto: 3.903,68 €     MwSt: 741,70 €     Brutto: 4.645,38 €", editor.sumLabel.getText());
 
         editor.table.setRowSelectionInterval(0, 0);
         answerPosition(false, null, null, null, null, "90");
-        editor.toolbarButtons[1].doClick();
+        TestSupport.click(editor.toolbarButtons[1]);
         assertEquals("225,00", editor.table.getValueAt(0, 6));
         editor.table.setRowSelectionInterval(2, 2);
-        editor.toolbarButtons[3].doClick();
+        TestSupport.click(editor.toolbarButtons[3]);
         assertEquals("Hinweis: Lieferung frei Haus", editor.table.getValueAt(1, 2));
-        editor.toolbarButtons[4].doClick();
+        TestSupport.click(editor.toolbarButtons[4]);
         assertEquals("Material", editor.table.getValueAt(1, 2));
         editor.table.setRowSelectionInterval(1, 1);
-        editor.toolbarButtons[2].doClick();
+        TestSupport.click(editor.toolbarButtons[2]);
         assertEquals(2, editor.table.getRowCount());
         assertEquals("Netto: 225,00 €     MwSt: 42,75 €     Brutto: 267,75 €", editor.sumLabel.getText());
 
@@ -138,13 +138,13 @@ class InvoiceEditorTest {
             templates.filterField.setText("offre 2");
             key(templates.filterField, KeyEvent.KEY_RELEASED, KeyEvent.VK_2);
             templates.table.setRowSelectionInterval(0, 0);
-            templates.takeOverButton.doClick();
+            TestSupport.click(templates.takeOverButton);
         });
-        editor.toolbarButtons[6].doClick();
+        TestSupport.click(editor.toolbarButtons[6]);
         assertEquals(Messages.get("rv_dok_txt1_2"), editor.getFirstTextBlock().getText());
         assertEquals(Messages.get("rv_dok_txt2_2"), editor.getSecondTextBlock().getText());
         answerEditDialog("Sehr geehrte Damen und Herren,", Messages.get("rv_dok_txt2_2") + "\nIhr Team");
-        editor.toolbarButtons[5].doClick();
+        TestSupport.click(editor.toolbarButtons[5]);
         assertEquals("Sehr geehrte Damen und Herren,", editor.getFirstTextBlock().getText());
 
         // Hide the column Unité (the fourth) through the check box list, then drag the width of Poste.
@@ -154,7 +154,7 @@ class InvoiceEditorTest {
             list.dispatchEvent(new MouseEvent(list, MouseEvent.MOUSE_PRESSED, 0, 0, p.x + 5, p.y + 5, 1, false));
             find((Container) w, JOptionPane.class).get(0).setValue(JOptionPane.OK_OPTION);
         });
-        editor.columnsButton.doClick();
+        TestSupport.click(editor.columnsButton);
         assertEquals(6, editor.table.getColumnCount());
         assertEquals(Messages.get("rv_420"), editor.table.getColumnName(3));
         int before = editor.table.getColumnModel().getColumn(2).getPreferredWidth();
@@ -162,14 +162,14 @@ class InvoiceEditorTest {
         int width = editor.table.getColumnModel().getColumn(2).getPreferredWidth();
         assertTrue(width < before - 30, before + " -> " + width);
 
-        editor.toolbarButtons[10].doClick();
+        TestSupport.click(editor.toolbarButtons[10]);
         Document2 saved = storedInvoice("1");
         assertEquals("267,75", saved.getBetragBrutto().format());
         assertEquals("42,75", saved.getBetragMwst().format());
         assertEquals("19,00", saved.getBetragMwstSatz().format());
         assertEquals("K7", saved.getKundeNr());
         String state = editor.state();
-        editor.toolbarButtons[11].doClick();
+        TestSupport.click(editor.toolbarButtons[11]);
         assertFalse(editor.isDisplayable(), "closed without asking: nothing unsaved");
 
         ToolbarController again = ToolbarController.openInvoice(app, saved.getObjid());
@@ -190,10 +190,10 @@ class InvoiceEditorTest {
         whenShown(w -> w instanceof ToolbarController, w -> {
             ToolbarController editor = (ToolbarController) w;
             editor.addressFields[1].setText("Abteilung Einkauf");
-            editor.toolbarButtons[10].doClick();
-            editor.toolbarButtons[11].doClick();
+            TestSupport.click(editor.toolbarButtons[10]);
+            TestSupport.click(editor.toolbarButtons[11]);
         });
-        find(panel, JButton.class).stream().filter(b -> b.getText().equals("Neue Rechnung")).findFirst().get().doClick();
+        TestSupport.click(find(panel, JButton.class).stream().filter(b -> b.getText().equals("Neue Rechnung")).findFirst().get());
         JTable table = find(panel, JTable.class).get(0);
         assertEquals(1, table.getRowCount());
         assertEquals("1", table.getValueAt(0, 0));
@@ -203,7 +203,7 @@ class InvoiceEditorTest {
             ToolbarController editor = (ToolbarController) w;
             opened[0] = editor.numberField.getText();
             opened[1] = editor.addressFields[1].getText();
-            editor.toolbarButtons[11].doClick();
+            TestSupport.click(editor.toolbarButtons[11]);
         });
         table.setRowSelectionInterval(0, 0);
         table.dispatchEvent(new MouseEvent(table, MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false));
@@ -212,7 +212,7 @@ class InvoiceEditorTest {
 
         TestSupport.DialogAnswerer ok = new TestSupport.DialogAnswerer(JOptionPane.OK_OPTION);
         DocumentsPanel unsaved = new DocumentsPanel(AppConfig.getInstance(), 0, "kunde", new Customer());
-        find(unsaved, JButton.class).stream().filter(b -> b.getText().equals("Neue Rechnung")).findFirst().get().doClick();
+        TestSupport.click(find(unsaved, JButton.class).stream().filter(b -> b.getText().equals("Neue Rechnung")).findFirst().get());
         ok.stop();
         assertEquals("[Bitte den Kunden zuerst speichern.]", ok.messages.toString());
     }
@@ -223,20 +223,20 @@ class InvoiceEditorTest {
         editor.pack();
         editor.dateField.setText("31.02.");
         TestSupport.DialogAnswerer ok = new TestSupport.DialogAnswerer(JOptionPane.OK_OPTION);
-        editor.toolbarButtons[10].doClick();
+        TestSupport.click(editor.toolbarButtons[10]);
         ok.stop();
         assertEquals("[Bitte das Datum als TT.MM.JJJJ eingeben.]", ok.messages.toString());
         assertNull(storedInvoice("1"));
 
         editor.dateField.setText("01.03.2026");
         TestSupport.DialogAnswerer cancel = new TestSupport.DialogAnswerer(JOptionPane.CANCEL_OPTION);
-        editor.toolbarButtons[11].doClick();
+        TestSupport.click(editor.toolbarButtons[11]);
         cancel.stop();
         assertEquals("[Die Rechnung wurde geändert. Sollen die Änderungen gespeichert werden?]", cancel.messages.toString());
         assertTrue(editor.isDisplayable(), "Cancel keeps the editor open");
         assertNull(storedInvoice("1"));
         TestSupport.DialogAnswerer yes = new TestSupport.DialogAnswerer(JOptionPane.YES_OPTION);
-        editor.toolbarButtons[11].doClick();
+        TestSupport.click(editor.toolbarButtons[11]);
         yes.stop();
         assertFalse(editor.isDisplayable());
         assertEquals(Date.valueOf("2026-03-01"), storedInvoice("1").getDatum());
@@ -250,7 +250,7 @@ class InvoiceEditorTest {
             find((Container) w, JOptionPane.class).get(0).setValue(JOptionPane.OK_OPTION);
             answers[0] = new TestSupport.DialogAnswerer(JOptionPane.CANCEL_OPTION);
         });
-        second.toolbarButtons[0].doClick();
+        TestSupport.click(second.toolbarButtons[0]);
         answers[0].stop();
         assertEquals("Menge und Einzelpreis müssen Zahlen sein, z. B. 1,5 oder 12,50.", answers[0].messages.get(0));
         assertEquals(2, answers[0].messages.size(), "the message, then the form again");

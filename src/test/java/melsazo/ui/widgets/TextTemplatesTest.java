@@ -84,7 +84,7 @@ class TextTemplatesTest {
             List<JTextArea> areas = find((Container) w, JTextArea.class);
             areas.get(0).setText(first);
             areas.get(1).setText(second);
-            find((Container) w, JButton.class).stream().filter(b -> b.getText().equals("Speichern")).findFirst().get().doClick();
+            TestSupport.click(find((Container) w, JButton.class).stream().filter(b -> b.getText().equals("Speichern")).findFirst().get());
         });
     }
 
@@ -105,12 +105,12 @@ class TextTemplatesTest {
         dialog.table.setRowSelectionInterval(0, 0);
         assertEquals(Messages.get("rv_dok_bez_13"), dialog.nameField.getText());
         assertFalse(dialog.nameField.isEditable(), "read-only until Bearbeiten");
-        dialog.editButton.doClick();
+        TestSupport.click(dialog.editButton);
         dialog.nameField.setText("Mahnung 1");
         answerEditDialog("Erster Text", "Zweiter Text");
-        dialog.textPanel.editTextsButton.doClick();
+        TestSupport.click(dialog.textPanel.editTextsButton);
         assertEquals("Erster Text", dialog.textPanel.getFirstTextBlock().getText());
-        dialog.saveButton.doClick();
+        TestSupport.click(dialog.saveButton);
         TemplateRecord saved = stored("Mahnung 1");
         assertEquals("Erster Text", saved.getText1());
         assertEquals("Zweiter Text", saved.getText2());
@@ -122,7 +122,7 @@ class TextTemplatesTest {
             if (dialog.table.getValueAt(row, 1).equals("Mahnung 1"))
                 dialog.table.setRowSelectionInterval(row, row);
         }
-        dialog.copyButton.doClick();
+        TestSupport.click(dialog.copyButton);
         TemplateRecord copy = stored("Kopie von Mahnung 1");
         assertEquals("Zweiter Text", copy.getText2());
         assertEquals(16, dialog.table.getRowCount());
@@ -130,12 +130,12 @@ class TextTemplatesTest {
         assertTrue(dialog.nameField.isEditable(), "the copy is open for editing");
 
         TestSupport.DialogAnswerer no = new TestSupport.DialogAnswerer(JOptionPane.NO_OPTION);
-        dialog.deleteButton.doClick();
+        TestSupport.click(dialog.deleteButton);
         no.stop();
         assertEquals("[Soll die Textvorlage \"Kopie von Mahnung 1\" gelöscht werden?]", no.messages.toString());
         assertEquals(16, RecordStore.findAll().size());
         TestSupport.DialogAnswerer yes = new TestSupport.DialogAnswerer(JOptionPane.YES_OPTION);
-        dialog.deleteButton.doClick();
+        TestSupport.click(dialog.deleteButton);
         yes.stop();
         assertEquals(null, stored("Kopie von Mahnung 1"));
         assertEquals(15, dialog.table.getRowCount());
@@ -149,7 +149,7 @@ class TextTemplatesTest {
             chooser.setSelectedFile(file);
             chooser.approveSelection();
         });
-        dialog.exportButton.doClick();
+        TestSupport.click(dialog.exportButton);
         String html = Files.readString(file.toPath());
         assertEquals(3, html.split("<tr>").length - 1, "header and the two selected rows");
         assertTrue(html.contains(String.valueOf(dialog.table.getValueAt(2, 1))));
@@ -178,10 +178,10 @@ class TextTemplatesTest {
 
         ReportEditorDialog dialog = new ReportEditorDialog(app, null);
         dialog.table.setRowSelectionInterval(0, 0);
-        dialog.editButton.doClick();
+        TestSupport.click(dialog.editButton);
         dialog.nameField.setText("  ");
         TestSupport.DialogAnswerer ok = new TestSupport.DialogAnswerer(JOptionPane.OK_OPTION);
-        dialog.saveButton.doClick();
+        TestSupport.click(dialog.saveButton);
         ok.stop();
         assertEquals("[Bitte eine Bezeichnung eingeben.]", ok.messages.toString());
         assertTrue(RecordStore.findAll().stream().noneMatch(r -> r.getName().isBlank()));
