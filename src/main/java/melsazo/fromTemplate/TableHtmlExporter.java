@@ -42,7 +42,8 @@ public class TableHtmlExporter {
         if (file == null)
             return;
         String path = file.getPath().toLowerCase().endsWith(".html") ? file.getPath() : file.getPath() + ".html";
-        FileWriter.write(path, html);
+        // The file is UTF-8; a page that does not say so gets the line, so browsers read its umlauts.
+        FileWriter.write(path, html.contains("charset") ? html : html.replaceFirst("<head>", "<head><meta charset=\"UTF-8\">"));
     }
 
     static String escape(String text) {
