@@ -53,6 +53,7 @@ public class NumberConverter {
         NumberFormat format = NumberFormat.getNumberInstance(Locale.GERMANY);
         format.setMinimumFractionDigits(2);
         format.setMaximumFractionDigits(2);
+        format.setRoundingMode(RoundingMode.HALF_UP);
         return format.format(value);
     }
 

@@ -24,7 +24,8 @@ public class DateFormatUtils {
     }
 
     public static Date parseDate(String text) {
-        if (text == null)
+        // Only day, month and a four-digit year: "1.1.26" or "01.01.2026x" are no dates.
+        if (text == null || !text.trim().matches("\\d{1,2}\\.\\d{1,2}\\.\\d{4}"))
             return null;
         SimpleDateFormat format = new SimpleDateFormat(PATTERN);
         format.setLenient(false);

@@ -135,6 +135,8 @@ public class ZugferdWriter {
                 Element line = add(transaction, "ram:IncludedSupplyChainTradeLineItem");
                 add(add(line, "ram:SpecifiedSupplyChainTradeDelivery"), "ram:BilledQuantity", item.getFaktor().toString())
                         .setAttribute("unitCode", "C62");
+                amount(add(add(line, "ram:SpecifiedSupplyChainTradeSettlement"),
+                        "ram:SpecifiedTradeSettlementMonetarySummation"), "ram:LineTotalAmount", item.getSumme());
                 add(add(line, "ram:SpecifiedTradeProduct"), "ram:Name", item.getBez());
             }
         }
