@@ -82,7 +82,7 @@ public class Main {
     }
 
     /** "Kunden": a new customer, a customer by number, the CSV import. */
-    static JMenu customerMenu(AppContext app, JFrame frame) {
+    private static JMenu customerMenu(AppContext app, JFrame frame) {
         JMenu menu = new JMenu("Kunden");
         ImportCallback nothingToRefresh = selection -> {
         };

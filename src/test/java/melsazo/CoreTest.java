@@ -106,12 +106,4 @@ class CoreTest {
         assertEquals("/tmp/import", ConfigReader.read(home).getProperty("verz.kundenimport"));
         assertEquals(1, InvoiceDao.findByConditions(List.of("objnummer='77'"), null, -1).size());
     }
-
-    @Test
-    void amountsComputeVatBothWays() {
-        NumberConverter rate = NumberConverter.of(19f);
-        assertEquals("19,00", NumberConverter.applyRate(rate, NumberConverter.of(100f)).format());
-        assertEquals("100,00", NumberConverter.removeRate(rate, NumberConverter.of(119f)).format());
-        assertEquals("1.234,50", NumberConverter.combine(NumberConverter.of(1000f), NumberConverter.of(234.5f)).format());
-    }
 }

@@ -13,7 +13,7 @@ import java.util.Properties;
  */
 public class ConfigReader {
 
-    public static final String FILE_NAME = "einstellungen.properties";
+    private static final String FILE_NAME = "einstellungen.properties";
 
     private static Properties settings = new Properties();
 

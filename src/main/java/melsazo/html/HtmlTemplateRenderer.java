@@ -2,9 +2,10 @@ package melsazo.html;
 
 import java.io.File;
 import java.util.List;
+import java.util.regex.Matcher;
 
 import melsazo.AppContext;
-import melsazo.core.AppSettings;
+import melsazo.core.AppException;
 import melsazo.core.NumberConverter;
 import melsazo.core.db.model.Document2;
 import melsazo.core.result.transfer.ColumnSettings;
@@ -23,10 +24,8 @@ import melsazo.locale.french.Messages;
  */
 public class HtmlTemplateRenderer {
 
-    public static String render(AppContext app, Document2 doc, List items, String template) {
-        ColumnSettings columns = DocumentStore.find(doc.getRechnungsart());
-        if (columns == null)
-            columns = AppSettings.getDefaultColumnSettings();
+    public static String render(AppContext app, Document2 doc, List items, String template) throws AppException {
+        ColumnSettings columns = DocumentStore.get(doc.getRechnungsart());
         boolean[] visible = { columns.isColumn1Visible(), columns.isColumn2Visible(), columns.isColumn3Visible(),
                 columns.isColumn4Visible(), columns.isColumn5Visible(), columns.isColumn6Visible(),
                 columns.isColumn7Visible() };
@@ -70,7 +69,7 @@ public class HtmlTemplateRenderer {
                 : new File(doc.getLogoPfad()).toURI().toString();
         // The page title becomes the PDF's title, so it names the invoice as PdfMetadataListener does.
         template = template.replaceFirst("<title>[^<]*</title>",
-                "<title>" + escape(app.getText(56) + " " + doc.getObjnummer()) + "</title>");
+                Matcher.quoteReplacement("<title>" + escape(app.getText(56) + " " + doc.getObjnummer()) + "</title>"));
         return template.replace("#logo#", escape(logo))
                 .replace("#envelope_window#", "20")
                 .replace("#cl_name1#", escape(doc.getKundeAdr1()))

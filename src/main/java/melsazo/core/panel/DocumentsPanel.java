@@ -72,9 +72,6 @@ public class DocumentsPanel extends JPanel {
         JButton newButton = new JButton("Neue Rechnung");
         newButton.addActionListener(e -> openInvoice(0));
         buttonBar.add(newButton);
-        JButton refreshButton = new JButton("Aktualisieren");
-        refreshButton.addActionListener(e -> refresh());
-        buttonBar.add(refreshButton);
         add(buttonBar, BorderLayout.SOUTH);
     }
 

@@ -2,15 +2,11 @@ package melsazo.dto.entities;
 
 import lombok.AllArgsConstructor;
 import lombok.Getter;
-import lombok.NoArgsConstructor;
-import lombok.Setter;
 
 /**
  * An employee whose time is booked.
  */
 @Getter
-@Setter
-@NoArgsConstructor
 @AllArgsConstructor
 public class Employee {
 

@@ -3,19 +3,17 @@ package melsazo.gui.chooser;
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.KeyboardFocusManager;
-import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JButton;
-import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JList;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
-import javax.swing.KeyStroke;
 
 import melsazo.AppContext;
+import melsazo.core.DialogHelper;
 import melsazo.core.data.model.Country;
 import melsazo.fromTemplate.ImportCallback;
 
@@ -47,8 +45,7 @@ public class CountryChooserDialog extends JDialog {
                     okButton.doClick();
             }
         });
-        getRootPane().registerKeyboardAction(e -> dispose(), KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0),
-                JComponent.WHEN_IN_FOCUSED_WINDOW);
+        DialogHelper.bindKeys(this);
         getRootPane().setDefaultButton(okButton);
         JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
         buttons.add(okButton);
@@ -57,6 +54,6 @@ public class CountryChooserDialog extends JDialog {
         add(buttons, BorderLayout.SOUTH);
         setDefaultCloseOperation(DISPOSE_ON_CLOSE);
         setSize(300, 400);
-        setLocationRelativeTo(getOwner());
+        DialogHelper.center(this);
     }
 }

@@ -23,19 +23,17 @@ public class PositionDao {
     /** The invoice's positions in posnr order. */
     public static List load(int invoiceId) throws AppException {
         List rows = new ArrayList();
-        String sql = "select posnr,typ,kennung,bez,faktor,einheit,preis from " + table() + " where idrechnung=? order by posnr,objid";
+        String sql = "select typ,kennung,bez,faktor,einheit,preis from " + table() + " where idrechnung=? order by posnr,objid";
         try (PreparedStatement ps = connection().prepareStatement(sql)) {
             ps.setInt(1, invoiceId);
             try (ResultSet rs = ps.executeQuery()) {
                 while (rs.next()) {
                     if ("T".equals(rs.getString("typ"))) {
                         ResultEntry entry = new ResultEntry();
-                        entry.setPosnr(rs.getInt("posnr"));
                         entry.setBez(text(rs.getString("bez")));
                         rows.add(entry);
                     } else {
                         ResultItem item = new ResultItem();
-                        item.setPosnr(rs.getInt("posnr"));
                         item.setKennung(text(rs.getString("kennung")));
                         item.setBez(text(rs.getString("bez")));
                         item.setFaktor(NumberConverter.of(rs.getFloat("faktor")));
@@ -51,7 +49,7 @@ public class PositionDao {
         return rows;
     }
 
-    /** Replaces the invoice's positions by the rows; each row's posnr becomes its place (from 1). */
+    /** Replaces the invoice's positions by the rows, numbered from 1 in their order. */
     public static void save(int invoiceId, List rows) throws AppException {
         try (PreparedStatement delete = connection().prepareStatement("delete from " + table() + " where idrechnung=?");
                 PreparedStatement insert = connection().prepareStatement("insert into " + table()
@@ -62,7 +60,6 @@ public class PositionDao {
                 insert.setInt(1, invoiceId);
                 insert.setInt(2, i + 1);
                 if (rows.get(i) instanceof ResultItem item) {
-                    item.setPosnr(i + 1);
                     insert.setString(3, "A");
                     insert.setString(4, item.getKennung());
                     insert.setString(5, item.getBez());
@@ -72,7 +69,6 @@ public class PositionDao {
                     insert.setFloat(9, item.getSumme().floatValue());
                 } else {
                     ResultEntry entry = (ResultEntry) rows.get(i);
-                    entry.setPosnr(i + 1);
                     insert.setString(3, "T");
                     insert.setString(4, "");
                     insert.setString(5, entry.getBez());

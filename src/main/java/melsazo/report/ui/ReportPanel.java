@@ -151,7 +151,7 @@ public class ReportPanel extends JPanel implements ReportFilter, ReportPeriod
    {
       try
       {
-         TableHtmlExporter.export( "<html><head><meta charset=\"UTF-8\"><title>" + TITLE + "</title><style>"
+         TableHtmlExporter.export( "<html><head><title>" + TITLE + "</title><style>"
                + TableHtmlExporter.STYLE + "</style></head><body><h2>" + TITLE + " " + DateFormatUtils.format( app, getDateFrom() )
                + " - " + DateFormatUtils.format( app, getDateTo() ) + "</h2>" + TableHtmlExporter.toHtml( table ) + "</body></html>", TITLE );
       }

@@ -25,6 +25,7 @@ import melsazo.dto.entities.DatedEntry;
 import melsazo.dto.entities.Employee;
 import melsazo.dto.entities.TimeAccount;
 import melsazo.fromTemplate.DateFormatUtils;
+import melsazo.validation.ValidationErrors;
 
 /**
  * One booking: account and employee by number (their names looked up as typed), date and end
@@ -134,19 +135,19 @@ class AccountDetailDialog extends JDialog {
         String employee = personnelNumberField.getText().trim();
         Date date = DateFormatUtils.parse(app, dateField.getText());
         Date end = DateFormatUtils.parse(app, endDateField.getText());
-        StringBuilder errors = new StringBuilder();
+        ValidationErrors errors = new ValidationErrors();
         if (app.getDatabase().getTimeAccounts().findByNumber(account) == null)
-            errors.append("Unbekanntes Zeitkonto: ").append(account).append('\n');
+            errors.addMessage("Unbekanntes Zeitkonto: " + account);
         if (app.getDatabase().getEmployees().findByPersonnelNumber(employee) == null)
-            errors.append("Unbekannter Mitarbeiter: ").append(employee).append('\n');
+            errors.addMessage("Unbekannter Mitarbeiter: " + employee);
         if (date == null)
-            errors.append("Das Datum fehlt oder ist ungültig (TT.MM.JJJJ).\n");
+            errors.addMessage("Das Datum fehlt oder ist ungültig (TT.MM.JJJJ).");
         if (end == null && !endDateField.getText().trim().isEmpty())
-            errors.append("Das Enddatum ist ungültig (TT.MM.JJJJ).\n");
+            errors.addMessage("Das Enddatum ist ungültig (TT.MM.JJJJ).");
         else if (end != null && date != null && end.before(date))
-            errors.append("Das Enddatum liegt vor dem Datum.\n");
-        if (errors.length() > 0) {
-            JOptionPane.showMessageDialog(this, errors.toString(), app.getText(29), JOptionPane.ERROR_MESSAGE);
+            errors.addMessage("Das Enddatum liegt vor dem Datum.");
+        if (errors.hasErrors()) {
+            errors.show(app);
             return;
         }
         entry.setAccount(account);

@@ -11,13 +11,13 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 import melsazo.AppContext;
 import melsazo.dto.entities.TimeAccount;
 import melsazo.fromTemplate.DateFormatUtils;
+import melsazo.validation.ValidationErrors;
 
 /**
  * Edits a time account, or a new one when none is given. Save checks the fields, stores the
@@ -80,22 +80,22 @@ class AccountEditDialog extends JDialog {
 
     void save() {
         String number = numberField.getText().trim();
-        StringBuilder errors = new StringBuilder();
+        ValidationErrors errors = new ValidationErrors();
         if (number.isEmpty())
-            errors.append("Die Kontonummer fehlt.\n");
+            errors.addMessage("Die Kontonummer fehlt.");
         else if (account == null && app.getDatabase().getTimeAccounts().findByNumber(number) != null)
-            errors.append("Die Kontonummer ist schon vergeben.\n");
+            errors.addMessage("Die Kontonummer ist schon vergeben.");
         if (nameField.getText().trim().isEmpty())
-            errors.append("Die Bezeichnung fehlt.\n");
+            errors.addMessage("Die Bezeichnung fehlt.");
         Date from = date(validFromField, "gültig ab", errors);
         Date until = date(validUntilField, "gültig bis", errors);
         if (from != null && until != null && until.before(from))
-            errors.append("\"gültig bis\" liegt vor \"gültig ab\".\n");
+            errors.addMessage("\"gültig bis\" liegt vor \"gültig ab\".");
         for (JTextField field : new JTextField[] { quotaField, rateField })
             if (!field.getText().trim().matches("|\\d+([.,]\\d+)?"))
-                errors.append("Keine Zahl: ").append(field.getText().trim()).append('\n');
-        if (errors.length() > 0) {
-            JOptionPane.showMessageDialog(this, errors.toString(), app.getText(29), JOptionPane.ERROR_MESSAGE);
+                errors.addMessage("Keine Zahl: " + field.getText().trim());
+        if (errors.hasErrors()) {
+            errors.show(app);
             return;
         }
         TimeAccount a = account == null ? new TimeAccount() : account;
@@ -115,11 +115,11 @@ class AccountEditDialog extends JDialog {
     }
 
     /** The field's date, null where it is empty; a text that is no date is an error. */
-    private Date date(JTextField field, String name, StringBuilder errors) {
+    private Date date(JTextField field, String name, ValidationErrors errors) {
         String text = field.getText().trim();
         Date d = DateFormatUtils.parse(app, text);
         if (d == null && !text.isEmpty())
-            errors.append("\"").append(name).append("\" ist kein Datum (TT.MM.JJJJ).\n");
+            errors.addMessage("\"" + name + "\" ist kein Datum (TT.MM.JJJJ).");
         return d;
     }
 }

@@ -266,7 +266,7 @@ public class ReportEditorDialog extends JDialog {
     }
 
     private void export() {
-        String html = "<html><head><meta charset=\"UTF-8\"><title>" + TITLE + "</title><style>" + TableHtmlExporter.STYLE
+        String html = "<html><head><title>" + TITLE + "</title><style>" + TableHtmlExporter.STYLE
                 + "</style></head><body><h2>" + TITLE + "</h2>" + TableHtmlExporter.toHtml(outputTable()) + "</body></html>";
         try {
             TableHtmlExporter.export(html, TITLE);

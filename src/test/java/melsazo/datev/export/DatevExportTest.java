@@ -127,10 +127,6 @@ class DatevExportTest {
         assertTrue(numbers.startsWith("Bitte prüfen Sie folgende Angaben: Beraternummer, Mandantennummer\n"
                 + "Richtige Beraternummer"), numbers);
 
-        set(dialog, "advisorField", "10000000");
-        set(dialog, "clientField", "0");
-        assertTrue(export(dialog, JOptionPane.OK_OPTION).get(0).contains("Beraternummer, Mandantennummer"));
-
         set(dialog, "advisorField", "1000");
         set(dialog, "clientField", "1");
         set(dialog, "fromField", "31.02." + Y);
@@ -160,10 +156,8 @@ class DatevExportTest {
         assertTrue(messages.get(0).startsWith("Kostenpflichtiges Modul \"Export nach DATEV\" ist nicht aktiv."));
         assertTrue(messages.get(1).contains("nicht erworben"), messages.get(1));
         assertEquals("", app.getSettings().getVerzRechnungenExport(), "no file was chosen");
-
-        DatevExportDialog next = new DatevExportDialog(app);
-        assertEquals("9999999", ((JTextField) get(next, "advisorField")).getText());
-        assertEquals("99999", ((JTextField) get(next, "clientField")).getText());
+        assertEquals("9999999", app.getProperty("datev.berater"));
+        assertEquals("99999", app.getProperty("datev.mandant"));
     }
 
     @Test

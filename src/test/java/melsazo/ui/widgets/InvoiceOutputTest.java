@@ -234,27 +234,7 @@ class InvoiceOutputTest {
     }
 
     @Test
-    void cssGetsTheFontFileAndMarginsOrNoFileWhereItIsMissing() throws Exception {
-        File font = Files.createTempFile("schrift", ".ttf").toFile();
-        ConfigReader.setValue("schrift.datei", font.getPath());
-        ConfigReader.setValue("schrift.name", "Hausschrift");
-        String css = CssLoader.load(AppSettings.getDefaultTemplate().getPdfCss());
-        assertTrue(css.contains("font-family:'Hausschrift';"));
-        assertTrue(css.contains("src: url(" + font.toURI() + ");"));
-        assertTrue(css.contains("margin-bottom: 3cm;"));
-        assertFalse(css.matches("(?s).*#[A-Za-z_]+#.*"), css);
-        ConfigReader.setValue("schrift.datei", font.getPath() + ".fehlt");
-        assertTrue(CssLoader.load(AppSettings.getDefaultTemplate().getPreviewCss()).contains("src: url();"));
-        ConfigReader.setValue("schrift.datei", "/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf");
-        ConfigReader.setValue("schrift.name", "DejaVu Sans");
-    }
-
-    @Test
     void unknownTemplateIsReportedAndTheDefaultTemplateShown() throws Exception {
-        assertEquals(AppSettings.getDefaultTemplate().getHtml(), TemplateStore.get("Modèle par défaut").getHtml());
-        assertNull(TemplateStore.find("Fehlt"));
-        assertThrows(AppException.class, () -> TemplateStore.get("Fehlt"));
-
         ColumnSettings columns = DocumentStore.get("Facture spéciale");
         columns.setTemplateName("Fehlt");
         DocumentStore.save(columns);

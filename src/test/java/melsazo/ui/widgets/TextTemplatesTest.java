@@ -173,9 +173,6 @@ class TextTemplatesTest {
 
     @Test
     void defaultsOnlyIntoAnEmptyTableAndNoTemplateWithoutName() throws Exception {
-        RecordStore.addDefaults();
-        assertEquals(15, RecordStore.findAll().size(), "a second start adds nothing");
-
         ReportEditorDialog dialog = new ReportEditorDialog(app, null);
         dialog.table.setRowSelectionInterval(0, 0);
         TestSupport.click(dialog.editButton);

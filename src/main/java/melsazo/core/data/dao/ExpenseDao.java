@@ -12,28 +12,21 @@ import melsazo.core.SqlManager;
 import melsazo.core.data.model.Expense;
 
 /**
- * Reads expenses (table ausgabe) by SQL conditions, like InvoiceDao, sorted by date.
+ * Reads expenses (table ausgabe) by SQL conditions, like InvoiceDao.
  */
 public class ExpenseDao {
 
     public static List<Expense> find(int variant, List<String> conditions, int maxres) {
-        String sql = "select objid,datum,belegnr,bez,betragbrutto,betragmwstsatz,konto,geldkonto from "
+        String sql = "select betragbrutto from "
                 + AppConfig.getInstance().getTablePrefix() + "ausgabe"
                 + (conditions == null || conditions.isEmpty() ? "" : " where " + String.join(" and ", conditions))
-                + " order by datum,objid" + (maxres > 0 ? " limit " + (maxres + 1) : "");
+                + (maxres > 0 ? " limit " + (maxres + 1) : "");
         List<Expense> results = new ArrayList<>();
         try (Statement stmt = SqlManager.getInstance().getConnection().createStatement();
                 ResultSet rs = stmt.executeQuery(sql)) {
             while (rs.next()) {
                 Expense expense = new Expense();
-                expense.setObjid(rs.getInt("objid"));
-                expense.setDatum(rs.getDate("datum"));
-                expense.setBelegnr(rs.getString("belegnr"));
-                expense.setBez(rs.getString("bez"));
                 expense.setBetragBrutto(NumberConverter.of(rs.getFloat("betragbrutto")));
-                expense.setBetragMwstSatz(NumberConverter.of(rs.getFloat("betragmwstsatz")));
-                expense.setKonto(rs.getString("konto"));
-                expense.setGeldkonto(rs.getString("geldkonto"));
                 results.add(expense);
             }
         } catch (SQLException e) {

@@ -1,34 +1,16 @@
 package melsazo.core.data.model;
 
-import java.util.Date;
-
-import lombok.Getter;
 import lombok.Setter;
 import melsazo.core.Amount;
-import melsazo.core.DataObject;
 import melsazo.core.NumberConverter;
 
 /**
- * An expense: one row of the table ausgabe. konto is the expense account, geldkonto the money
- * account it was paid from.
+ * An expense: one row of the table ausgabe.
  */
-@Getter
 @Setter
-public class Expense extends DataObject {
+public class Expense {
 
-    private int objid;
-    private Date datum;
-    private String belegnr;
-    private String bez;
     private NumberConverter betragBrutto;
-    private NumberConverter betragMwstSatz;
-    private String konto;
-    private String geldkonto;
-
-    @Override
-    public int getId() {
-        return objid;
-    }
 
     public Amount getAmount() {
         return new Amount(betragBrutto);

@@ -7,12 +7,12 @@ import melsazo.core.column.ColumnDefinition;
 
 /**
  * The columns and sort order of each list variant. The invoice list (table "rechnung", variant
- * 1) shows number, date, type, customer, gross amount and payment date, sorted by date and number.
+ * 1) shows number, date and gross amount, sorted by date and number.
  */
 public class ColumnRegistry {
 
     public static List<ColumnDefinition> getColumns(String table, int variant) {
-        return definitions("-5", "datum", "rechnungsart", "kunde_nr", "kunde_adr1", "betragBrutto", "rstatus_bez_am");
+        return definitions("-5", "datum", "betragBrutto");
     }
 
     public static List<ColumnDefinition> getSortColumns(String table, int variant) {

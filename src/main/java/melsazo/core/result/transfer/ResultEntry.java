@@ -12,7 +12,6 @@ public class ResultEntry {
 
     private static final DisplayValue EMPTY = () -> "";
 
-    private int posnr;
     private String bez = "";
 
     public Object getColumn2Value() {

@@ -11,7 +11,6 @@ import melsazo.core.NumberConverter;
 @Setter
 public class ResultItem {
 
-    private int posnr;
     private String kennung = "";
     private String bez = "";
     private NumberConverter faktor = NumberConverter.of(1);
