@@ -1,7 +1,6 @@
 package melsazo.ui.widgets;
 
 import com.sun.pdfview.PDFFile;
-import com.sun.pdfview.PDFPrintPage;
 
 import java.awt.print.Book;
 import java.awt.print.PageFormat;
@@ -16,7 +15,7 @@ import java.nio.ByteBuffer;
 import melsazo.util.DebugLog;
 
 /**
- * Prints a PDF file through the system print dialog, with pages drawn by PDFPrintPage.
+ * Prints a PDF file through the system print dialog, with pages drawn by PdfPageRenderer.
  */
 public class PdfPrinter {
 
@@ -46,7 +45,7 @@ public class PdfPrinter {
         PDFFile curFile = new PDFFile(bb);
 
         // set up the printerJob for the new PDFFile
-        PDFPrintPage pe = new PDFPrintPage(curFile);
+        PdfPageRenderer pe = new PdfPageRenderer(curFile);
 
         PrinterJob printJob = PrinterJob.getPrinterJob();
         PageFormat pf = PrinterJob.getPrinterJob().defaultPage();

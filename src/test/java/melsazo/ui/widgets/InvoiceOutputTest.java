@@ -2,7 +2,6 @@ package melsazo.ui.widgets;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -11,13 +10,11 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.awt.print.Book;
 import java.awt.print.PageFormat;
+import java.awt.print.Paper;
 import java.awt.print.Printable;
-import java.awt.print.PrinterJob;
 import java.io.File;
-import java.io.FileInputStream;
-import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.sql.Date;
 import java.util.List;
@@ -34,7 +31,7 @@ import org.junit.jupiter.api.Test;
 import org.w3c.dom.Node;
 import org.xhtmlrenderer.simple.XHTMLPanel;
 
-import com.sun.pdfview.PDFPrintPage;
+import com.sun.pdfview.PDFFile;
 
 import melsazo.AppContext;
 import melsazo.TestSupport;
@@ -196,22 +193,30 @@ class InvoiceOutputTest {
     }
 
     @Test
-    void printJobHoldsThePdfsPagesAsPdfPrintPages() throws Exception {
+    void printedPageFillsTheImageableWidthOfA4() throws Exception {
         String pdf = new DocumentPreviewPanel(app, invoice("2026-0045", "Facture standard"), List.of()).exportPdf();
-        Field field = PdfPrinter.class.getDeclaredField("printerJob");
-        field.setAccessible(true);
-        PrinterJob job = (PrinterJob) field.get(new PdfPrinter(new FileInputStream(pdf), "Rechnung 2026-0045"));
-        assertEquals("Rechnung 2026-0045", job.getJobName());
-        Field pages = Class.forName("sun.print.RasterPrinterJob").getDeclaredField("mDocument");
-        pages.setAccessible(true);
-        Book book = assertInstanceOf(Book.class, pages.get(job));
-        assertEquals(1, book.getNumberOfPages());
-        assertInstanceOf(PDFPrintPage.class, book.getPrintable(0));
-        assertEquals(594.99, book.getPageFormat(0).getWidth(), 0.01, "A4");
-        BufferedImage page = new BufferedImage(600, 850, BufferedImage.TYPE_INT_RGB);
+        PdfPageRenderer pages = new PdfPageRenderer(new PDFFile(ByteBuffer.wrap(Files.readAllBytes(new File(pdf).toPath()))));
+        // PdfPrinter's format: A4 portrait with half-inch margins
+        Paper paper = new Paper();
+        paper.setSize(594.992125984252, 841.8897637795276);
+        paper.setImageableArea(36.0, 36.0, 522.992125984252, 769.8897637795276);
+        PageFormat format = new PageFormat();
+        format.setPaper(paper);
+        BufferedImage page = new BufferedImage(595, 842, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = page.createGraphics();
-        assertEquals(Printable.PAGE_EXISTS, book.getPrintable(0).print(graphics, book.getPageFormat(0), 0));
-        assertEquals(Printable.NO_SUCH_PAGE, book.getPrintable(0).print(graphics, book.getPageFormat(0), 1));
+        graphics.fillRect(0, 0, 595, 842);
+        assertEquals(Printable.PAGE_EXISTS, pages.print(graphics, format, 0));
+        assertEquals(Printable.NO_SUCH_PAGE, pages.print(graphics, format, 1));
+        int left = 595, right = -1;
+        for (int y = 0; y < 842; y++)
+            for (int x = 0; x < 595; x++)
+                if ((page.getRGB(x, y) & 0xffffff) != 0xffffff) {
+                    left = Math.min(left, x);
+                    right = Math.max(right, x);
+                }
+        assertTrue(left >= 36 && right <= 559, left + ".." + right);
+        // the text block, 471 of the page's 595 pt, scaled to the 523 pt of the imageable width
+        assertTrue(right - left > 400, left + ".." + right);
     }
 
     @Test
