@@ -42,6 +42,7 @@ import melsazo.AppContext;
 import melsazo.core.AppConfig;
 import melsazo.core.AppException;
 import melsazo.core.AppSettings;
+import melsazo.core.ConfigReader;
 import melsazo.core.CustomerLookup;
 import melsazo.core.NumberConverter;
 import melsazo.core.SqlManager;
@@ -120,7 +121,8 @@ public class ToolbarController extends JDialog implements TextTarget {
 
     /**
      * The editor for a new invoice of the customer: the next free number, dated today, the customer's
-     * number, address and contact.
+     * number, address and contact, the sender (settings absender.1..10) and the footer columns
+     * (settings fusszeile.1..4).
      */
     public static ToolbarController newInvoice(AppContext app, String customerNumber) throws AppException {
         Document2 document = new Document2();
@@ -141,6 +143,26 @@ public class ToolbarController extends JDialog implements TextTarget {
         document.setRechnungsart(app.getText(56));
         document.setDatum(new Date());
         document.setKundeNr(customerNumber);
+        document.setAZ1(ConfigReader.getValue("absender.1", null));
+        document.setAZ2(ConfigReader.getValue("absender.2", null));
+        document.setAZ3(ConfigReader.getValue("absender.3", null));
+        document.setAZ4(ConfigReader.getValue("absender.4", null));
+        document.setAZ5(ConfigReader.getValue("absender.5", null));
+        document.setAZ6(ConfigReader.getValue("absender.6", null));
+        document.setAZ7(ConfigReader.getValue("absender.7", null));
+        document.setAZ8(ConfigReader.getValue("absender.8", null));
+        document.setAZ9(ConfigReader.getValue("absender.9", null));
+        document.setAZ10(ConfigReader.getValue("absender.10", null));
+        String[] footer = new String[4];
+        for (int i = 0; i < 4; i++) {
+            footer[i] = ConfigReader.getValue("fusszeile." + (i + 1), null);
+            if (footer[i] != null)
+                document.setFAnz(i + 1);
+        }
+        document.setF1(footer[0]);
+        document.setF2(footer[1]);
+        document.setF3(footer[2]);
+        document.setF4(footer[3]);
         document.setBetragMwstSatz(NumberConverter.of(19));
         document.setTxt1(Messages.get("rv_rechnung_txt1"));
         document.setTxt2(Messages.get("rv_rechnung_txt2"));

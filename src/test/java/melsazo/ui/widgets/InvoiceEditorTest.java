@@ -16,6 +16,7 @@ import java.awt.Rectangle;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.io.File;
 import java.sql.Date;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,17 +29,22 @@ import javax.swing.SwingUtilities;
 import javax.swing.table.JTableHeader;
 import javax.swing.text.JTextComponent;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.common.filespecification.PDComplexFileSpecification;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import melsazo.AppContext;
 import melsazo.TestSupport;
 import melsazo.core.AppConfig;
+import melsazo.core.AppSettings;
+import melsazo.core.ConfigReader;
 import melsazo.core.NumberConverter;
 import melsazo.core.data.model.Customer;
 import melsazo.core.db.model.Document2;
 import melsazo.core.panel.DocumentsPanel;
 import melsazo.core.result.transfer.ResultItem;
+import melsazo.html.HtmlTemplateRenderer;
 import melsazo.invoice.store.CustomerDao;
 import melsazo.invoice.store.InvoiceDao;
 import melsazo.invoice.store.RecordStore;
@@ -182,6 +188,29 @@ class InvoiceEditorTest {
         assertEquals(6, next.table.getColumnCount(), "the layout belongs to the document type");
         again.dispose();
         next.dispose();
+    }
+
+    @Test
+    void newInvoiceTakesTheSenderAndFooterOfTheSettings() throws Exception {
+        ConfigReader.setValue("absender.1", "Atelier Müller");
+        ConfigReader.setValue("absender.2", "Lindenweg 3");
+        ConfigReader.setValue("fusszeile.1", "IBAN DE00 1234\nBIC ABCDEF");
+        ConfigReader.setValue("zugfred", "1");
+        ToolbarController editor = ToolbarController.newInvoice(app, "K7");
+        TestSupport.click(editor.toolbarButtons[10]);
+        editor.dispose();
+        Document2 saved = storedInvoice("1");
+        String html = HtmlTemplateRenderer.render(app, saved, List.of(), AppSettings.getDefaultTemplate().getHtml());
+        assertTrue(html.contains("<u>Atelier Müller &#183; Lindenweg 3 &#183; </u>"), html);
+        assertTrue(html.contains("<h3>Atelier Müller</h3><br />\n\t\tLindenweg 3<br />"), html);
+        assertTrue(html.contains("<div class=\"footer1\" style=\"width:100%;\">IBAN DE00 1234<br />BIC ABCDEF</div>"), html);
+        String pdf = new DocumentPreviewPanel(app, saved, List.of()).exportPdf();
+        try (PDDocument read = PDDocument.load(new File(pdf))) {
+            PDComplexFileSpecification spec = (PDComplexFileSpecification) read.getDocumentCatalog().getNames()
+                    .getEmbeddedFiles().getNames().get("ZUGFeRD-invoice.xml");
+            String xml = new String(spec.getEmbeddedFile().getByteArray(), "UTF-8").replaceAll(">\\s+<", "><");
+            assertTrue(xml.contains("<ram:SellerTradeParty><ram:Name>Atelier Müller</ram:Name>"), xml);
+        }
     }
 
     @Test
