@@ -31,7 +31,9 @@ import melsazo.core.SqlManager;
  * account is debited, the revenue account credited), an expense money paid (H: the money account
  * is credited, the expense account debited). A negative amount turns the mark round, since DATEV
  * takes only positive amounts. Accounts come from the stored data ("1200" or "1200 Sparkasse",
- * the text after the number being the account's label), else from the settings.
+ * the text after the number being the account's label), else from the settings. An invoice's revenue
+ * account follows its VAT rate (SKR03's automatic accounts 8400 for 19 %, 8300 for 7 %); an expense
+ * carries the BU-Schlüssel of its rate (9 for 19 %, 8 for 7 % input tax).
  */
 class DatevCsvBuilder {
 
@@ -41,8 +43,15 @@ class DatevCsvBuilder {
 
     private static final Map<Long, String> DEFAULT_LABELS = Map.of(
             1200L, "Bank",
+            8300L, "Erlöse 7 % USt",
             8400L, "Erlöse 19 % USt",
             4900L, "Sonstige betriebliche Aufwendungen");
+
+    /** Revenue account by VAT rate, where the setting datev.erloeskonto.N gives none. */
+    private static final Map<String, String> REVENUE_ACCOUNTS = Map.of("19", "8400", "7", "8300");
+
+    /** BU-Schlüssel of the input tax by VAT rate; other rates get none. */
+    private static final Map<String, String> INPUT_TAX_KEYS = Map.of("19", "9", "7", "8");
 
     private static final Pattern ACCOUNT = Pattern.compile("\\s*(\\d+)[\\s:\\-]*(.*)");
 
@@ -51,8 +60,8 @@ class DatevCsvBuilder {
             + "BU-Schlüssel;Belegdatum;Belegfeld 1;Belegfeld 2;Skonto;Buchungstext";
 
     /** One line of the booking batch. */
-    private record Booking(BigDecimal amount, boolean debit, long account, long contraAccount, Date date,
-            String number, String text) {
+    private record Booking(BigDecimal amount, boolean debit, long account, long contraAccount, String taxKey,
+            Date date, String number, String text) {
     }
 
     static String buildBookingBatch(AppContext app, String dateStamp, DatevExportDialog dialog) throws AppException {
@@ -63,7 +72,8 @@ class DatevCsvBuilder {
             boolean debit = b.amount.signum() < 0 ? !b.debit : b.debit;
             out.append(b.amount.abs().toPlainString().replace('.', ',')).append(';')
                     .append(debit ? "\"S\"" : "\"H\"").append(";\"\";;;\"\";")
-                    .append(b.account).append(';').append(b.contraAccount).append(";\"\";")
+                    .append(b.account).append(';').append(b.contraAccount).append(';')
+                    .append(text(b.taxKey, 2)).append(';')
                     .append(new SimpleDateFormat("ddMM").format(b.date)).append(';')
                     .append(text(b.number, 36)).append(";\"\";;")
                     .append(text(b.text, 60)).append(CRLF);
@@ -103,22 +113,25 @@ class DatevCsvBuilder {
         String prefix = AppConfig.getInstance().getTablePrefix();
         try {
             if (dialog.isInvoicesSelected()) {
-                try (ResultSet rs = select(dialog, "select datum,objnummer,betragbrutto,geldkonto,kunde_adr1 from "
+                try (ResultSet rs = select(dialog,
+                        "select datum,objnummer,betragbrutto,betragmwstsatz,geldkonto,kunde_adr1 from "
                         + prefix + "rechnung where datum>=? and datum<=? order by datum,objid")) {
                     while (rs.next())
                         bookings.add(new Booking(amount(rs), true,
                                 account(rs.getString("geldkonto"), "datev.geldkonto", "1200", labels),
-                                account(null, "datev.erloeskonto", "8400", labels),
+                                revenueAccount(rate(rs), labels), "",
                                 rs.getDate("datum"), rs.getString("objnummer"), rs.getString("kunde_adr1")));
                 }
             }
             if (dialog.isExpensesSelected()) {
-                try (ResultSet rs = select(dialog, "select datum,belegnr,betragbrutto,konto,geldkonto,bez from "
+                try (ResultSet rs = select(dialog,
+                        "select datum,belegnr,betragbrutto,betragmwstsatz,konto,geldkonto,bez from "
                         + prefix + "ausgabe where datum>=? and datum<=? order by datum,objid")) {
                     while (rs.next())
                         bookings.add(new Booking(amount(rs), false,
                                 account(rs.getString("geldkonto"), "datev.geldkonto", "1200", labels),
                                 account(rs.getString("konto"), "datev.aufwandskonto", "4900", labels),
+                                INPUT_TAX_KEYS.getOrDefault(rate(rs), ""),
                                 rs.getDate("datum"), rs.getString("belegnr"), rs.getString("bez")));
                 }
             }
@@ -145,6 +158,22 @@ class DatevCsvBuilder {
     private static BigDecimal amount(ResultSet rs) throws SQLException {
         float gross = rs.getFloat("betragbrutto");
         return new BigDecimal(Float.toString(gross)).setScale(2, RoundingMode.HALF_UP);
+    }
+
+    /** The VAT rate as the settings name it: 19, 7, 16 (none stored is 0). */
+    private static String rate(ResultSet rs) throws SQLException {
+        float rate = rs.getFloat("betragmwstsatz");
+        return new BigDecimal(Float.toString(rate)).stripTrailingZeros().toPlainString();
+    }
+
+    /** The revenue account of the rate: the setting datev.erloeskonto.N, else the default; none stops the export. */
+    private static long revenueAccount(String rate, Map<Long, String> labels) throws AppException {
+        String setting = "datev.erloeskonto." + rate;
+        String fallback = REVENUE_ACCOUNTS.get(rate);
+        if (fallback == null && !ACCOUNT.matcher(ConfigReader.getValue(setting, "")).matches())
+            throw new AppException("Für den Steuersatz " + rate + " % ist kein Erlöskonto eingestellt (Einstellung "
+                    + setting + ").");
+        return account(null, setting, fallback, labels);
     }
 
     /**

@@ -66,36 +66,44 @@ class DatevExportTest {
         return answerer.messages;
     }
 
-    private static void invoice(String number, String date, float gross, String moneyAccount, String customer)
-            throws Exception {
+    private static void invoice(String number, String date, float gross, float rate, String moneyAccount,
+            String customer) throws Exception {
         Document2 doc = new Document2();
         doc.setObjnummer(number);
         doc.setDatum(Date.valueOf(date));
         doc.setBetragBrutto(NumberConverter.of(gross));
+        doc.setBetragMwstSatz(NumberConverter.of(rate));
         doc.setGeldkonto(moneyAccount);
         doc.setKundeAdr1(customer);
         InvoiceDao.insert(doc);
     }
 
-    private static void expense(String number, String date, float gross, String account, String text) throws Exception {
+    private static void expense(String number, String date, float gross, Float rate, String account, String text)
+            throws Exception {
         try (PreparedStatement stmt = SqlManager.getInstance().getConnection().prepareStatement(
-                "insert into ausgabe(datum,belegnr,betragbrutto,konto,bez) values (?,?,?,?,?)")) {
+                "insert into ausgabe(datum,belegnr,betragbrutto,betragmwstsatz,konto,bez) values (?,?,?,?,?,?)")) {
             stmt.setDate(1, Date.valueOf(date));
             stmt.setString(2, number);
             stmt.setFloat(3, gross);
-            stmt.setString(4, account);
-            stmt.setString(5, text);
+            stmt.setObject(4, rate);
+            stmt.setString(5, account);
+            stmt.setString(6, text);
             stmt.executeUpdate();
         }
     }
 
-    /** Bookings on both ends of last year, one on each side outside it, a credit note and an expense. */
+    /**
+     * Bookings on both ends of last year, one on each side outside it, a credit note, invoices and
+     * expenses at 19 % and 7 %.
+     */
     private static void storeBookings() throws Exception {
-        invoice("R-0", (Y - 1) + "-12-31", 10f, null, "Davor");
-        invoice("R-1", Y + "-01-01", 119f, null, "Müller GmbH");
-        invoice("R-2", Y + "-12-31", -50f, "1000 Kasse", "Gutschrift Meier");
-        invoice("R-9", (Y + 1) + "-01-01", 20f, null, "Danach");
-        expense("B-7", Y + "-06-15", 23.8f, "4930", "Büromaterial \"A4\"");
+        invoice("R-0", (Y - 1) + "-12-31", 10f, 19f, null, "Davor");
+        invoice("R-1", Y + "-01-01", 119f, 19f, null, "Müller GmbH");
+        invoice("R-3", Y + "-02-01", 107f, 7f, null, "Buchladen");
+        invoice("R-2", Y + "-12-31", -50f, 19f, "1000 Kasse", "Gutschrift Meier");
+        invoice("R-9", (Y + 1) + "-01-01", 20f, 19f, null, "Danach");
+        expense("B-7", Y + "-06-15", 23.8f, 19f, "4930", "Büromaterial \"A4\"");
+        expense("B-8", Y + "-07-01", 10.7f, 7f, "4940", "Fachbuch");
     }
 
     private static DatevExportDialog dialogWithNumbers() throws Exception {
@@ -193,7 +201,9 @@ class DatevExportTest {
                         + "WKZ Basis-Umsatz;Konto;Gegenkonto (ohne BU-Schlüssel);BU-Schlüssel;Belegdatum;"
                         + "Belegfeld 1;Belegfeld 2;Skonto;Buchungstext",
                 "119,00;\"S\";\"\";;;\"\";1200;8400;\"\";0101;\"R-1\";\"\";;\"Müller GmbH\"",
-                "23,80;\"H\";\"\";;;\"\";1200;4930;\"\";1506;\"B-7\";\"\";;\"Büromaterial \"\"A4\"\"\"",
+                "107,00;\"S\";\"\";;;\"\";1200;8300;\"\";0102;\"R-3\";\"\";;\"Buchladen\"",
+                "23,80;\"H\";\"\";;;\"\";1200;4930;\"9\";1506;\"B-7\";\"\";;\"Büromaterial \"\"A4\"\"\"",
+                "10,70;\"H\";\"\";;;\"\";1200;4940;\"8\";0107;\"B-8\";\"\";;\"Fachbuch\"",
                 "50,00;\"H\";\"\";;;\"\";1000;8400;\"\";3112;\"R-2\";\"\";;\"Gutschrift Meier\""),
                 lines.subList(1, lines.size()));
     }
@@ -210,23 +220,34 @@ class DatevExportTest {
                 "1000;\"Kasse\";\"de-DE\"",
                 "1200;\"Bank\";\"de-DE\"",
                 "4930;\"Bürobedarf\";\"de-DE\"",
+                "4940;\"Konto 4940\";\"de-DE\"",
+                "8300;\"Erlöse 7 % USt\";\"de-DE\"",
                 "8400;\"Erlöse 19 % USt\";\"de-DE\""), List.of(csv.split("\r\n")));
     }
 
     @Test
-    void settingsGiveTheAccountsTheDataLacksAndAnEmptyRangeIsRefused() throws Exception {
+    void settingsGiveTheAccountsTheDataLacksAndAnEmptyRangeOrARateWithoutAccountIsRefused() throws Exception {
         ConfigReader.setValue("datev.geldkonto", "1800");
         ConfigReader.setValue("datev.aufwandskonto", "4980");
-        expense("B-1", Y + "-03-01", 5f, null, "Porto");
-        expense("B-2", Y + "-03-02", 0f, null, "ohne Betrag");
+        expense("B-1", Y + "-03-01", 5f, null, null, "Porto");
+        expense("B-2", Y + "-03-02", 0f, null, null, "ohne Betrag");
         DatevExportDialog dialog = dialogWithNumbers();
-        String[] lines = DatevCsvBuilder.buildBookingBatch(app, "20250102030405006", dialog).split("\r\n");
-        assertEquals(3, lines.length, "a zero amount is left out");
-        assertEquals("5,00;\"H\";\"\";;;\"\";1800;4980;\"\";0103;\"B-1\";\"\";;\"Porto\"", lines[2]);
-
         ((JCheckBox) get(dialog, "expensesCheckBox")).setSelected(false);
         AppException none = assertThrows(AppException.class,
                 () -> DatevCsvBuilder.buildBookingBatch(app, "20250102030405006", dialog));
         assertEquals("Im gewählten Zeitraum gibt es keine Buchungen.", none.getMessage());
+
+        invoice("R-5", Y + "-03-03", 11.6f, 16f, null, "Altbestand");
+        AppException noAccount = assertThrows(AppException.class,
+                () -> DatevCsvBuilder.buildBookingBatch(app, "20250102030405006", dialog));
+        assertEquals("Für den Steuersatz 16 % ist kein Erlöskonto eingestellt (Einstellung datev.erloeskonto.16).",
+                noAccount.getMessage());
+
+        ConfigReader.setValue("datev.erloeskonto.16", "8340");
+        ((JCheckBox) get(dialog, "expensesCheckBox")).setSelected(true);
+        String[] lines = DatevCsvBuilder.buildBookingBatch(app, "20250102030405006", dialog).split("\r\n");
+        assertEquals(4, lines.length, "a zero amount is left out");
+        assertEquals("5,00;\"H\";\"\";;;\"\";1800;4980;\"\";0103;\"B-1\";\"\";;\"Porto\"", lines[2]);
+        assertEquals("11,60;\"S\";\"\";;;\"\";1800;8340;\"\";0303;\"R-5\";\"\";;\"Altbestand\"", lines[3]);
     }
 }
