@@ -30,9 +30,6 @@ public class TimeDatabase {
 
     private final Table<DatedEntry> entries = new Table<>();
 
-    /** Set when the file could not be read: writing it then would lose what it holds. */
-    private boolean unreadable;
-
     public TimeDatabase(File file) {
         this.file = file;
         if (!file.exists()) {
@@ -54,7 +51,6 @@ public class TimeDatabase {
                     entries.add(new DatedEntry(f[1], f[2], f[3], f[4]));
             }
         } catch (IOException e) {
-            unreadable = true;
             AppConfig.getInstance().handle(new AppException("Die Zeitdaten konnten nicht gelesen werden: " + e));
         }
     }
@@ -73,11 +69,6 @@ public class TimeDatabase {
 
     /** Writes all lists to the file. */
     private void write() {
-        if (unreadable) {
-            AppConfig.getInstance().handle(new AppException("Die Zeitdaten werden nicht gespeichert, da "
-                    + file + " nicht gelesen werden konnte."));
-            return;
-        }
         List<String> lines = new ArrayList<>();
         for (TimeAccount a : timeAccounts.getAll())
             lines.add(line("konto", a.getNumber(), a.getName(), a.isActive() ? "1" : "0", a.getValidFrom(),
