@@ -27,8 +27,8 @@ import melsazo.fromTemplate.DateFormatUtils;
 import melsazo.fromTemplate.TableHtmlExporter;
 
 /**
- * Panel für die Zeiterfassung: the bookings of the chosen employee in the given year (all years
- * where the year is empty), by date; new, open by double click, delete, export.
+ * The timesheet panel: the bookings of the chosen employee in the given year (all years where the
+ * year is empty), by date; new, open by double click, delete, export.
  */
 public class TimesheetPanel extends JPanel {
 
