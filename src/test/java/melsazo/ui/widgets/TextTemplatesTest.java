@@ -183,5 +183,7 @@ class TextTemplatesTest {
         assertEquals("[Bitte eine Bezeichnung eingeben.]", ok.messages.toString());
         assertTrue(RecordStore.findAll().stream().noneMatch(r -> r.getName().isBlank()));
         dialog.dispose();
+        RecordStore.addDefaults();
+        assertEquals(15, RecordStore.findAll().size(), "a second start adds no defaults into the filled table");
     }
 }
