@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.print.PrinterJob;
 import java.io.File;
 import java.nio.file.Files;
 import java.sql.Date;
@@ -246,7 +247,8 @@ class ReportPanelTest {
     }
 
     @Test
-    void printReachesThePrintDialog() {
+    void printReachesThePrintJob() {
+        boolean printer = PrinterJob.lookupPrintServices().length > 0;
         List<String> dialogs = new ArrayList<>();
         TestSupport.DialogAnswerer answerer = new TestSupport.DialogAnswerer(JOptionPane.OK_OPTION);
         // Where a printer is installed the JDK's print dialog opens; closing it cancels the job.
@@ -263,9 +265,9 @@ class ReportPanelTest {
             timer.stop();
             answerer.stop();
         }
-        // Without any printer the JDK tells so instead of showing the dialog.
-        assertTrue(dialogs.size() == 1 || answerer.messages.size() == 1,
-                dialogs + " " + answerer.messages);
+        // Without a printer, as in CI, the JDK's print job tells so in place of its print dialog.
+        assertEquals(printer ? List.of("sun.print.ServiceDialog") : List.of(), dialogs);
+        assertEquals(printer ? List.of() : List.of("No print service found."), answerer.messages);
     }
 
     @Test

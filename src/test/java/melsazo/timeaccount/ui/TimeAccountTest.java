@@ -11,6 +11,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
+import java.awt.print.PrinterJob;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -159,16 +160,19 @@ class TimeAccountTest {
         TestSupport.click(button(panel, "Als pdf-Datei speichern"));
         assertTrue(Files.readString(pdf.toPath(), java.nio.charset.StandardCharsets.ISO_8859_1).startsWith("%PDF"));
 
-        // The print dialog is closed as a user would; without a printer the error pane is answered.
+        // Without a printer, as in CI, the JDK's print job tells so in place of its print dialog; where a
+        // printer is installed the dialog opens and is closed as a user would.
+        boolean printer = PrinterJob.lookupPrintServices().length > 0;
         answerer = new TestSupport.DialogAnswerer(JOptionPane.OK_OPTION);
         List<String> printDialogs = new ArrayList<>();
-        whenShown(JDialog.class, d -> {
+        whenShown(Class.forName("sun.print.ServiceDialog").asSubclass(JDialog.class), d -> {
             printDialogs.add(d.getClass().getName());
             d.dispatchEvent(new WindowEvent(d, WindowEvent.WINDOW_CLOSING));
         });
         TestSupport.click(button(panel, "Tabelle ausdrucken"));
         timers.forEach(Timer::stop);
-        assertTrue(printDialogs.contains("sun.print.ServiceDialog") || !answerer.messages.isEmpty());
+        assertEquals(printer ? List.of("sun.print.ServiceDialog") : List.of(), printDialogs);
+        assertEquals(printer ? List.of() : List.of("No print service found."), answerer.messages);
 
         answerer.messages.clear();
         answerer = replace(answerer, JOptionPane.YES_OPTION);
