@@ -86,6 +86,16 @@ public class AppConfig {
         }
     }
 
+    /** Drops the changes since beginBatch. */
+    public void cancelBatch() {
+        try {
+            connection().rollback();
+            connection().setAutoCommit(true);
+        } catch (SQLException e) {
+            logError(e.toString());
+        }
+    }
+
     public String getTablePrefix() {
         return ConfigReader.getValue("db.prefix", "");
     }

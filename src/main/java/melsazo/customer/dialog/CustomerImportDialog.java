@@ -768,23 +768,21 @@ public class CustomerImportDialog extends JDialog {
             if (overwriteCheckBox.isSelected()) {                
                 // With overwrite on, every row is saved. saveCustomer replaces an existing record
                 // with the same number.
-                this.saveCustomer(customer);
-                anz++;
+                if (this.saveCustomer(customer))
+                    anz++;
             }
             else         
             {
                 // Without overwrite, a customer is saved only if no record with its number exists
                 // yet.
                 Customer customerRead = CustomerLookup.findByCustomerNumber(customer.getCustomerNumber());
-                if (customerRead==null) {
-                saveCustomer(customer);
+                if (customerRead==null && saveCustomer(customer)) {
                 anz++;                  
                 }
             }
         }
 
-        // anz counts saveCustomer calls, including those whose AppException was handled inside
-        // saveCustomer.
+        // anz counts the customers saved; a failed save was reported by saveCustomer.
         JOptionPane.showMessageDialog(this, app.getText(1308) + ": " + anz + " / " + customers.size(), app.getText(60), JOptionPane.INFORMATION_MESSAGE);
 
         importCallback.applySelection(null);
@@ -795,20 +793,25 @@ public class CustomerImportDialog extends JDialog {
     
     /**
      * Replaces any stored customer with the same number by deleting it first and then saving this
-     * one. An AppException from either step is passed to the global handler and not rethrown.
+     * one, in one transaction. An AppException from either step undoes both, is passed to the
+     * global handler and not rethrown; the result tells whether the customer was saved.
      */
-    private void saveCustomer(Customer customer)        
+    private boolean saveCustomer(Customer customer)        
     {
+        AppConfig.getInstance().beginBatch();
         try {
             Customer customerRead=CustomerLookup.findByCustomerNumber(customer.getCustomerNumber());
             if (customerRead!=null) {
-                // Both steps share one try. An AppException from save is reported after the delete
-                // has already run.
+                // Both steps share one try. A failed save rolls the delete back.
                 CustomerDao.delete(customerRead);
             }
             CustomerDao.save(customer);            
+            AppConfig.getInstance().endBatch();
+            return true;
         } catch (AppException re) {
+            AppConfig.getInstance().cancelBatch();
             AppConfig.getInstance().handle(re);
+            return false;
         }            
     }
 

@@ -322,6 +322,14 @@ class CustomerTest {
         choose(dialog, csv);
         TestSupport.click(button(dialog, "importButton"));
         assertEquals("Neu", CustomerLookup.findByCustomerNumber("500").getRecipient());
+
+        answerer.messages.clear();
+        dialog = importDialog();
+        choose(dialog, "kundennr;empfaenger1;plz\n500;Neuer;123456789012\n");
+        TestSupport.click(button(dialog, "importButton"));
+        assertEquals("Neu", CustomerLookup.findByCustomerNumber("500").getRecipient(), "a failed save keeps the old");
+        assertEquals(List.of("Der Kunde konnte nicht gespeichert werden.", app.getText(1308) + ": 0 / 1"),
+                answerer.messages);
     }
 
     @Test
