@@ -317,7 +317,7 @@ public class FrenchTranslations extends Translations {
 		Messages.put("neuer_wert", "Nouvelle valeur");
 		Messages.put("typ", "Type");
 		Messages.put("erstellt", "Créé");
-		Messages.put("geloescht", "Modifié");
+		Messages.put("geloescht", "Supprimé");
 		Messages.put("eintrag_uebernehmen", "Ajouter une entrée");
 		Messages.put("anlegen", "Créer");
 		Messages.put("preis", "Prix");
@@ -943,7 +943,7 @@ public class FrenchTranslations extends Translations {
 				"\n" +
 				"Respectueusement\n" +
 				"[Veuillez remplir]");
-		Messages.put("mahnung_1_txt_2", "Veuillez virer la somme due de la facture\u00a0<b>!montant.brut</b>! immédiatement sans déduction sur notre compte :\n" +
+		Messages.put("mahnung_1_txt_2", "Veuillez virer la somme due de la facture\u00a0<b>!montant.brut!</b> immédiatement sans déduction sur notre compte :\n" +
 				"\n" +
 				"[Veuillez ajouter le titulaire du compte]\n" +
 				"IBAN\u00a0: [Veuillez remplir]\n" +
@@ -958,7 +958,7 @@ public class FrenchTranslations extends Translations {
 				"\n" +
 				"Respectueusement\n" +
 				"[Veuillez remplir]");
-		Messages.put("mahnung_2_txt_2", "Veuillez virer la somme due de la facture\u00a0<b>!montant.brut</b>! immédiatement sans déduction sur notre compte :\n" +
+		Messages.put("mahnung_2_txt_2", "Veuillez virer la somme due de la facture\u00a0<b>!montant.brut!</b> immédiatement sans déduction sur notre compte :\n" +
 				"\n" +
 				"[Veuillez ajouter le titulaire du compte]\n" +
 				"IBAN\u00a0: [Veuillez remplir]\n" +
@@ -1401,14 +1401,7 @@ public class FrenchTranslations extends Translations {
 				"\n" +
 				"Sincères salutations,\n" +
 				"Paul Renard");
-		Messages.put("rv_mail_4_betr", "!civilite!,\n" +
-				"\n" +
-				"Ci-joint vous trouverez la facture de nos prestations. La facture a été payée en avance.\n" +
-				"\n" +
-				"Je reste à votre disposition pour d'éventuelles questions.\n" +
-				"\n" +
-				"Sincères salutations,\n" +
-				"Paul Renard");
+		Messages.put("rv_mail_4_betr", "!objet!");
 		Messages.put("rv_mail_4_txt", "!civilite!,\n" +
 				"\n" +
 				"Ci-joint vous trouverez la facture de nos prestations. La facture a été payée en avance.\n" +
@@ -1880,7 +1873,7 @@ public class FrenchTranslations extends Translations {
 				"</div>\n" +
 				"<!--TABE-->\n" +
 				"\n" +
-				"<div style=\"vorlagentext2\"><br />#text2#</div>\n" +
+				"<div class=\"vorlagentext2\"><br />#text2#</div>\n" +
 				"</div>\n" +
 				"\n" +
 				"\n" +
