@@ -96,43 +96,49 @@ public class ReportTableLoader
             + "r.datum<=" + SqlDateFormatter.toSql( filter.getDateTo() ) + " " + customerCondition + " " + addressCondition
             + " " + paidCondition + " " + codeCondition + " " + descriptionCondition + " " + "group by p.kennung,p.bez,r.betragmwstsatz" );
 
-      while ( rs.next() )
+      try
       {
-         NumberConverter betragmwstsatz = NumberConverter.of( rs.getFloat( "betragmwstsatz" ) );
-         NumberConverter summebetrag = NumberConverter.of( rs.getFloat( "summe" ) );
-         NumberConverter nettobetrag = new NumberConverter();
-         NumberConverter bruttobetrag = new NumberConverter();
-         NumberConverter mwst = new NumberConverter();
-
-         // Only the exact value "NETTO" takes the first branch. Any other configured value takes
-         // the second.
-         if ( ConfigReader.getValue( "preisenart", "NETTO" ).equals( "NETTO" ) )
+         while ( rs.next() )
          {
-            nettobetrag = summebetrag;
-            mwst = NumberConverter.applyRate( betragmwstsatz, nettobetrag );
+            NumberConverter betragmwstsatz = NumberConverter.of( rs.getFloat( "betragmwstsatz" ) );
+            NumberConverter summebetrag = NumberConverter.of( rs.getFloat( "summe" ) );
+            NumberConverter nettobetrag = new NumberConverter();
+            NumberConverter bruttobetrag = new NumberConverter();
+            NumberConverter mwst = new NumberConverter();
+
+            // Only the exact value "NETTO" takes the first branch. Any other configured value takes
+            // the second.
+            if ( ConfigReader.getValue( "preisenart", "NETTO" ).equals( "NETTO" ) )
+            {
+               nettobetrag = summebetrag;
+               mwst = NumberConverter.applyRate( betragmwstsatz, nettobetrag );
+            }
+            else
+            {
+               nettobetrag = NumberConverter.removeRate( betragmwstsatz, summebetrag );
+               mwst = NumberConverter.applyRate( betragmwstsatz, nettobetrag );
+            }
+
+            // Gross is always net combined with VAT, whichever branch ran.
+            bruttobetrag = NumberConverter.combine( nettobetrag, mwst );
+
+            tableModel.addRow( new String[]
+            { rs.getString( "kennung" ), rs.getString( "bez" ),
+                  NumberConverter.of( rs.getFloat( "faktor" ) ).format(), nettobetrag.format(),
+                  bruttobetrag.format(), mwst.format() } );
+
+            // Totals add exactly the values placed in this row, so they cover the same rows the table
+            // shows.
+            reportTotals.setNetTotal( reportTotals.getNetTotal().add( nettobetrag ) );
+            reportTotals.setGrossTotal( reportTotals.getGrossTotal().add( bruttobetrag ) );
+            reportTotals.setVatTotal( reportTotals.getVatTotal().add( mwst ) );
          }
-         else
-         {
-            nettobetrag = NumberConverter.removeRate( betragmwstsatz, summebetrag );
-            mwst = NumberConverter.applyRate( betragmwstsatz, nettobetrag );
-         }
-
-         // Gross is always net combined with VAT, whichever branch ran.
-         bruttobetrag = NumberConverter.combine( nettobetrag, mwst );
-
-         tableModel.addRow( new String[]
-         { rs.getString( "kennung" ), rs.getString( "bez" ),
-               NumberConverter.of( rs.getFloat( "faktor" ) ).format(), nettobetrag.format(),
-               bruttobetrag.format(), mwst.format() } );
-
-         // Totals add exactly the values placed in this row, so they cover the same rows the table
-         // shows.
-         reportTotals.setNetTotal( reportTotals.getNetTotal().add( nettobetrag ) );
-         reportTotals.setGrossTotal( reportTotals.getGrossTotal().add( bruttobetrag ) );
-         reportTotals.setVatTotal( reportTotals.getVatTotal().add( mwst ) );
       }
-      // Closing the owning statement also closes rs under JDBC rules.
-      rs.getStatement().close();
+      finally
+      {
+         // Closing the owning statement also closes rs under JDBC rules, on an error as well.
+         rs.getStatement().close();
+      }
       return reportTotals;
    }
 }
