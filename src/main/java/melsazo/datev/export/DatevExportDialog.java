@@ -469,9 +469,9 @@ public class DatevExportDialog extends JDialog implements DialogCallback
                 String content = DatevCsvBuilder.buildBookingBatch(context, dateStamp, this);
 
                 // Write the file.
-                BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(selectedFile), "CP850"));
-                writer.write(content);
-                writer.close();
+                try (BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(selectedFile), "CP850"))) {
+                    writer.write(content);
+                }
             } catch (IOException ex) {
                 context.endBusy();
                 AppConfig.getInstance().handle(new AppException("Die Datei konnte nicht geschrieben werden: " + ex.getMessage()));
@@ -598,9 +598,9 @@ public class DatevExportDialog extends JDialog implements DialogCallback
                 String content = DatevCsvBuilder.buildAccountLabels(context, dateStamp, this);
 
                 // Write the file.
-                BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(selectedFile), "CP850"));
-                writer.write(content);
-                writer.close();
+                try (BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(selectedFile), "CP850"))) {
+                    writer.write(content);
+                }
             } catch (IOException ex) {
                 context.endBusy();
                 AppConfig.getInstance().handle(new AppException("Die Datei konnte nicht geschrieben werden: " + ex.getMessage()));

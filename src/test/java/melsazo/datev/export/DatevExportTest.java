@@ -168,16 +168,13 @@ class DatevExportTest {
         assertEquals("99999", app.getProperty("datev.mandant"));
     }
 
-    @Test
-    void bookingBatchHoldsTheBookingsOfTheRangeInCp850() throws Exception {
-        storeBookings();
-        DatevExportDialog dialog = dialogWithNumbers();
-        File folder = Files.createTempDirectory("datev").toFile();
+    /** Exports the booking batch as the module would, choosing the file; returns the messages. */
+    private static List<String> exportBookingBatch(DatevExportDialog dialog, File chosen) throws Exception {
         Timer chooser = new Timer(50, e -> {
             for (java.awt.Window w : java.awt.Window.getWindows())
                 if (w instanceof JDialog d && d.isShowing()
                         && d.getContentPane().getComponent(0) instanceof JFileChooser c) {
-                    c.setSelectedFile(new File(folder, "stapel"));
+                    c.setSelectedFile(chosen);
                     c.approveSelection();
                 }
         });
@@ -186,9 +183,20 @@ class DatevExportTest {
         SwingUtilities.invokeAndWait(() -> dialog.onExportChoice(1));
         answerer.stop();
         chooser.stop();
+        return answerer.messages;
+    }
+
+    @Test
+    void bookingBatchHoldsTheBookingsOfTheRangeInCp850() throws Exception {
+        storeBookings();
+        DatevExportDialog dialog = dialogWithNumbers();
+        File folder = Files.createTempDirectory("datev").toFile();
+        List<String> failed = exportBookingBatch(dialog, new File(folder, "fehlt/stapel"));
+        assertEquals(1, failed.size(), "no success after a failed write: " + failed);
+        assertTrue(failed.get(0).startsWith("Die Datei konnte nicht geschrieben werden: "), failed.get(0));
 
         File file = new File(folder, "stapel.csv");
-        assertEquals(List.of("Die Datei wurde gespeichert:\n" + file), answerer.messages);
+        assertEquals(List.of("Die Datei wurde gespeichert:\n" + file), exportBookingBatch(dialog, new File(folder, "stapel")));
         assertEquals(folder.toString(), app.getSettings().getVerzRechnungenExport());
         byte[] bytes = Files.readAllBytes(file.toPath());
         assertTrue(new String(bytes, "CP850").contains("Müller"));
