@@ -48,15 +48,15 @@ public class InvoiceDao {
         var results=new ArrayList<Document2>();
         var columns=buildColumnList(variante);
         var sql="select "+joinColumns(columns)+" from "+AppConfig.getInstance().getTablePrefix()+"rechnung"+" "+buildWhere(bedingungen)+buildOrderBy(variante)+buildLimit(maxres);
-        var stmt=con.createStatement();
-        var rset=stmt.executeQuery(sql);
-        while(rset.next()) {
-            var obj=new Document2();
-            for(var col:columns)
-                InvoiceReader.read(obj,col,rset);
-            results.add(obj);
+        try (var stmt=con.createStatement()) {
+            var rset=stmt.executeQuery(sql);
+            while(rset.next()) {
+                var obj=new Document2();
+                for(var col:columns)
+                    InvoiceReader.read(obj,col,rset);
+                results.add(obj);
+            }
         }
-        stmt.close();
         return results;
     }
 
@@ -69,7 +69,7 @@ public class InvoiceDao {
                 c="-6";
             else if(c.equals("-3") || c.equals("-4"))
                 c="-7";
-            if(!cols.contains(c))
+            if(!columns.contains(c))
                 columns.add(c);
         }
         return columns;
@@ -135,15 +135,15 @@ public class InvoiceDao {
         if(orderbyFields!=null && !orderbyFields.isEmpty())
             orderby=" order by "+orderbyFields;
         var sql="select "+joinColumns(allColumns)+" from "+AppConfig.getInstance().getTablePrefix()+"rechnung"+" "+buildWhere(bedingungen)+orderby+buildLimit(maxres);
-        var stmt=con.createStatement();
-        var rset=stmt.executeQuery(sql);
-        while(rset.next()) {
-            var obj=new Document2();
-            for(var col:allColumns)
-                InvoiceReader.read(obj,col,rset);
-            results.add(obj);
+        try (var stmt=con.createStatement()) {
+            var rset=stmt.executeQuery(sql);
+            while(rset.next()) {
+                var obj=new Document2();
+                for(var col:allColumns)
+                    InvoiceReader.read(obj,col,rset);
+                results.add(obj);
+            }
         }
-        stmt.close();
         return results;
     }
 
@@ -257,14 +257,16 @@ public class InvoiceDao {
             stmt.setString(63,obj.getF3());
             stmt.setString(64,obj.getF4());
             stmt.setDate(65,DateUtil.toSqlDate(obj.getPostversendet()));
-            stmt.executeUpdate();
-            ResultSet rsrk=stmt.getGeneratedKeys();
-            int objid=0;
-            if(rsrk.next())
-                objid=rsrk.getInt(1);
-            if(objid==0)
-                throw new Exception("insert into rechnung: objid ist 0.");
-            return objid;
+            try (stmt) {
+                stmt.executeUpdate();
+                ResultSet rsrk=stmt.getGeneratedKeys();
+                int objid=0;
+                if(rsrk.next())
+                    objid=rsrk.getInt(1);
+                if(objid==0)
+                    throw new Exception("insert into rechnung: objid ist 0.");
+                return objid;
+            }
         } catch (Throwable t) {
             throw rethrowUnchecked(t);
         }
@@ -376,8 +378,9 @@ public class InvoiceDao {
         stmt.setString(64,obj.getF4());
         stmt.setDate(65,DateUtil.toSqlDate(obj.getPostversendet()));
         stmt.setInt(66,obj.getObjid());
-        stmt.executeUpdate();
-        stmt.close();
+        try (stmt) {
+            stmt.executeUpdate();
+        }
     }
 
     public static void delete(DataObject obj) throws AppException {
@@ -398,8 +401,9 @@ public class InvoiceDao {
         var sql="delete from "+AppConfig.getInstance().getTablePrefix()+"rechnung"+" where objid=?";
         var stmt=con.prepareStatement(sql);
         stmt.setInt(1,obj.getObjid());
-        stmt.executeUpdate();
-        stmt.close();
+        try (stmt) {
+            stmt.executeUpdate();
+        }
     }
 
     public static void load(DataObject obj) throws AppException {
@@ -428,90 +432,90 @@ public class InvoiceDao {
                 +"bank_bez,bank_1,bank_2,bank_3,bank_4,"
                 +"verwz,geldkonto,"
                 +"f_bez,f_anz,f_1,f_2,f_3,f_4,postversendet from "+AppConfig.getInstance().getTablePrefix()+"rechnung"+"  where objid = "+obj.getObjid();
-        var stmt=con.createStatement();
-        var rset=stmt.executeQuery(sql);
-        boolean found=false;
-        while(rset.next()) {
-            if(rset.getInt("objid")==obj.getObjid()) {
-                obj.setCreatedt(rset.getTimestamp("createdt"));
-                obj.setUpdatedt(rset.getTimestamp("updatedt"));
-                obj.setObjnummer(rset.getString("objnummer"));
-                obj.setCreateBen(rset.getString("create_ben"));
-                obj.setUpdateBen(rset.getString("update_ben"));
-                obj.setRechnungsart(rset.getString("rechnungsart"));
-                obj.setDatum(rset.getDate("datum"));
-                obj.setLeistAb(rset.getDate("leist_ab"));
-                obj.setLeistBis(rset.getDate("leist_bis"));
-                obj.setRstatusBez(rset.getString("rstatus_bez"));
-                obj.setRstatusBezBis(rset.getDate("rstatus_bez_bis"));
-                obj.setRstatusZv(rset.getString("rstatus_zv"));
-                obj.setRstatusBezAm(rset.getDate("rstatus_bez_am"));
-                obj.setLogoName(rset.getString("logoname"));
-                obj.setLogoPfad(rset.getString("logopfad"));
-                obj.setNotiz(rset.getString("notiz"));
-                obj.setKundeNr(rset.getString("kunde_nr"));
-                obj.setKundeAdr1(rset.getString("kunde_adr1"));
-                obj.setKundeAdr2(rset.getString("kunde_adr2"));
-                obj.setKundeAdr3(rset.getString("kunde_adr3"));
-                obj.setKundeAdr4(rset.getString("kunde_adr4"));
-                obj.setKundeAdr5(rset.getString("kunde_adr5"));
-                obj.setKundeAdr6(rset.getString("kunde_adr6"));
-                obj.setKundeAdr7(rset.getString("kunde_adr7"));
-                obj.setKundeAnrede(rset.getString("kunde_anrede"));
-                obj.setKundeName(rset.getString("kunde_name"));
-                obj.setKundeMail(rset.getString("kunde_mail"));
-                obj.setKundeTel(rset.getString("kunde_tel"));
-                obj.setKundeKat(rset.getString("kunde_kat"));
-                obj.setKundeUstid(rset.getString("kunde_ustid"));
-                obj.setABez(rset.getString("a_bez"));
-                obj.setABrief(rset.getString("a_brief"));
-                obj.setAZ1(rset.getString("a_z1"));
-                obj.setAZ2(rset.getString("a_z2"));
-                obj.setAZ3(rset.getString("a_z3"));
-                obj.setAZ4(rset.getString("a_z4"));
-                obj.setAZ5(rset.getString("a_z5"));
-                obj.setAZ6(rset.getString("a_z6"));
-                obj.setAZ7(rset.getString("a_z7"));
-                obj.setAZ8(rset.getString("a_z8"));
-                obj.setAZ9(rset.getString("a_z9"));
-                obj.setAZ10(rset.getString("a_z10"));
-                obj.setTxtBez(rset.getString("txt_bez"));
-                obj.setTxt1(rset.getString("txt1"));
-                obj.setTxt2(rset.getString("txt2"));
-                var betragnetto=rset.getFloat("betragnetto");
-                if(!rset.wasNull())
-                    obj.setBetragNetto(NumberConverter.of(Float.valueOf(betragnetto)));
-                var betragmwstsatz=rset.getFloat("betragmwstsatz");
-                if(!rset.wasNull())
-                    obj.setBetragMwstSatz(NumberConverter.of(Float.valueOf(betragmwstsatz)));
-                var betragmwst=rset.getFloat("betragmwst");
-                if(!rset.wasNull())
-                    obj.setBetragMwst(NumberConverter.of(Float.valueOf(betragmwst)));
-                var betragbrutto=rset.getFloat("betragbrutto");
-                if(!rset.wasNull())
-                    obj.setBetragBrutto(NumberConverter.of(Float.valueOf(betragbrutto)));
-                obj.setZahlm(rset.getString("zahlm"));
-                obj.setZahlmMitBankdaten(rset.getBoolean("zahlmmitbankdaten"));
-                obj.setBankBez(rset.getString("bank_bez"));
-                obj.setBank1(rset.getString("bank_1"));
-                obj.setBank2(rset.getString("bank_2"));
-                obj.setBank3(rset.getString("bank_3"));
-                obj.setBank4(rset.getString("bank_4"));
-                obj.setVerwz(rset.getString("verwz"));
-                obj.setGeldkonto(rset.getString("geldkonto"));
-                obj.setFBez(rset.getString("f_bez"));
-                obj.setFAnz(rset.getInt("f_anz"));
-                obj.setF1(rset.getString("f_1"));
-                obj.setF2(rset.getString("f_2"));
-                obj.setF3(rset.getString("f_3"));
-                obj.setF4(rset.getString("f_4"));
-                obj.setPostversendet(rset.getDate("postversendet"));
+        try (var stmt=con.createStatement()) {
+            var rset=stmt.executeQuery(sql);
+            boolean found=false;
+            while(rset.next()) {
+                if(rset.getInt("objid")==obj.getObjid()) {
+                    obj.setCreatedt(rset.getTimestamp("createdt"));
+                    obj.setUpdatedt(rset.getTimestamp("updatedt"));
+                    obj.setObjnummer(rset.getString("objnummer"));
+                    obj.setCreateBen(rset.getString("create_ben"));
+                    obj.setUpdateBen(rset.getString("update_ben"));
+                    obj.setRechnungsart(rset.getString("rechnungsart"));
+                    obj.setDatum(rset.getDate("datum"));
+                    obj.setLeistAb(rset.getDate("leist_ab"));
+                    obj.setLeistBis(rset.getDate("leist_bis"));
+                    obj.setRstatusBez(rset.getString("rstatus_bez"));
+                    obj.setRstatusBezBis(rset.getDate("rstatus_bez_bis"));
+                    obj.setRstatusZv(rset.getString("rstatus_zv"));
+                    obj.setRstatusBezAm(rset.getDate("rstatus_bez_am"));
+                    obj.setLogoName(rset.getString("logoname"));
+                    obj.setLogoPfad(rset.getString("logopfad"));
+                    obj.setNotiz(rset.getString("notiz"));
+                    obj.setKundeNr(rset.getString("kunde_nr"));
+                    obj.setKundeAdr1(rset.getString("kunde_adr1"));
+                    obj.setKundeAdr2(rset.getString("kunde_adr2"));
+                    obj.setKundeAdr3(rset.getString("kunde_adr3"));
+                    obj.setKundeAdr4(rset.getString("kunde_adr4"));
+                    obj.setKundeAdr5(rset.getString("kunde_adr5"));
+                    obj.setKundeAdr6(rset.getString("kunde_adr6"));
+                    obj.setKundeAdr7(rset.getString("kunde_adr7"));
+                    obj.setKundeAnrede(rset.getString("kunde_anrede"));
+                    obj.setKundeName(rset.getString("kunde_name"));
+                    obj.setKundeMail(rset.getString("kunde_mail"));
+                    obj.setKundeTel(rset.getString("kunde_tel"));
+                    obj.setKundeKat(rset.getString("kunde_kat"));
+                    obj.setKundeUstid(rset.getString("kunde_ustid"));
+                    obj.setABez(rset.getString("a_bez"));
+                    obj.setABrief(rset.getString("a_brief"));
+                    obj.setAZ1(rset.getString("a_z1"));
+                    obj.setAZ2(rset.getString("a_z2"));
+                    obj.setAZ3(rset.getString("a_z3"));
+                    obj.setAZ4(rset.getString("a_z4"));
+                    obj.setAZ5(rset.getString("a_z5"));
+                    obj.setAZ6(rset.getString("a_z6"));
+                    obj.setAZ7(rset.getString("a_z7"));
+                    obj.setAZ8(rset.getString("a_z8"));
+                    obj.setAZ9(rset.getString("a_z9"));
+                    obj.setAZ10(rset.getString("a_z10"));
+                    obj.setTxtBez(rset.getString("txt_bez"));
+                    obj.setTxt1(rset.getString("txt1"));
+                    obj.setTxt2(rset.getString("txt2"));
+                    var betragnetto=rset.getFloat("betragnetto");
+                    if(!rset.wasNull())
+                        obj.setBetragNetto(NumberConverter.of(Float.valueOf(betragnetto)));
+                    var betragmwstsatz=rset.getFloat("betragmwstsatz");
+                    if(!rset.wasNull())
+                        obj.setBetragMwstSatz(NumberConverter.of(Float.valueOf(betragmwstsatz)));
+                    var betragmwst=rset.getFloat("betragmwst");
+                    if(!rset.wasNull())
+                        obj.setBetragMwst(NumberConverter.of(Float.valueOf(betragmwst)));
+                    var betragbrutto=rset.getFloat("betragbrutto");
+                    if(!rset.wasNull())
+                        obj.setBetragBrutto(NumberConverter.of(Float.valueOf(betragbrutto)));
+                    obj.setZahlm(rset.getString("zahlm"));
+                    obj.setZahlmMitBankdaten(rset.getBoolean("zahlmmitbankdaten"));
+                    obj.setBankBez(rset.getString("bank_bez"));
+                    obj.setBank1(rset.getString("bank_1"));
+                    obj.setBank2(rset.getString("bank_2"));
+                    obj.setBank3(rset.getString("bank_3"));
+                    obj.setBank4(rset.getString("bank_4"));
+                    obj.setVerwz(rset.getString("verwz"));
+                    obj.setGeldkonto(rset.getString("geldkonto"));
+                    obj.setFBez(rset.getString("f_bez"));
+                    obj.setFAnz(rset.getInt("f_anz"));
+                    obj.setF1(rset.getString("f_1"));
+                    obj.setF2(rset.getString("f_2"));
+                    obj.setF3(rset.getString("f_3"));
+                    obj.setF4(rset.getString("f_4"));
+                    obj.setPostversendet(rset.getDate("postversendet"));
+                }
+                found=true;
             }
-            found=true;
+            if(!found)
+                throw new AppException("Objekt existiert nicht.");
         }
-        if(!found)
-            throw new AppException("Objekt existiert nicht.");
-        stmt.close();
     }
 
     private static java.lang.String buildOrderBy(int variante) {
