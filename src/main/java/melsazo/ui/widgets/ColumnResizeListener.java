@@ -58,7 +58,8 @@ public class ColumnResizeListener extends MouseAdapter implements TableColumnMod
         // either way.
         if ((resizing) && (e.getSource() instanceof JTableHeader)) {
 
-            TableColumn tc = ((JTableHeader) e.getSource()).getColumnModel().getColumn(resizingIndex);
+            JTableHeader header = (JTableHeader) e.getSource();
+            TableColumn tc = header.getColumnModel().getColumn(header.getTable().convertColumnIndexToView(resizingIndex));
             if (tc != null) {
                 int w = tc.getPreferredWidth();
                 // An unchanged width saves nothing.

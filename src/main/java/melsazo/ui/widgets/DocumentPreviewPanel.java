@@ -81,8 +81,9 @@ public class DocumentPreviewPanel extends javax.swing.JPanel {
 
         contentPanel.add(htmlPanel);
 
-        // Large font mode enlarges the text by two steps.
+        // Large font mode enlarges the text by two steps from the normal size.
         if (AppContext.isLargeFont()) {
+            htmlPanel.resetFontSize();
             htmlPanel.incrementFontSize();
             htmlPanel.incrementFontSize();
         }
@@ -202,15 +203,14 @@ public class DocumentPreviewPanel extends javax.swing.JPanel {
         String url = new File(targetHtml).toURI().toURL().toString();
 
         targetPdf = targetHtml + ".pdf";
-        OutputStream os = new FileOutputStream(targetPdf);
-
-        ITextRenderer renderer = new ITextRenderer();
-        // The listener fills in the PDF metadata before the document is opened.
-        renderer.setListener( new PdfMetadataListener( this, app, document));
-        renderer.setDocument(url);
-        renderer.layout();
-        renderer.createPDF(os);
-        os.close();
+        try (OutputStream os = new FileOutputStream(targetPdf)) {
+            ITextRenderer renderer = new ITextRenderer();
+            // The listener fills in the PDF metadata before the document is opened.
+            renderer.setListener( new PdfMetadataListener( this, app, document));
+            renderer.setDocument(url);
+            renderer.layout();
+            renderer.createPDF(os);
+        }
 
         try {
             // Only the value "1" for key zugfred enables this step; any other value returns the

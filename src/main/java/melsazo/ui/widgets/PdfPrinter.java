@@ -24,9 +24,10 @@ public class PdfPrinter {
     public static void printFile(String fileName, String name) throws PrinterException, IOException {
         DebugLog.log("Printing: " + fileName);
         System.out.println("Printing: " + fileName);
-        InputStream is = new FileInputStream(fileName);
-        PdfPrinter simplePrinter = new PdfPrinter(is, name);
-        simplePrinter.showDialogAndPrint();
+        try (InputStream is = new FileInputStream(fileName)) {
+            PdfPrinter simplePrinter = new PdfPrinter(is, name);
+            simplePrinter.showDialogAndPrint();
+        }
     }
 
     // reads the PDF data from the input stream
