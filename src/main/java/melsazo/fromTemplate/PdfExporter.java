@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 
 import org.xhtmlrenderer.pdf.ITextRenderer;
@@ -18,8 +19,8 @@ public class PdfExporter {
 
     /** Asks for the file (title.pdf by default, .pdf added where missing) and writes the PDF. */
     public static void save(AppContext app, String title, String html) {
-        File file = FileChooser.choose(app, 1, 0, app.getSettings().getVerzRechnungenExport(), title + ".pdf",
-                false, true, false);
+        File file = FileChooser.choose(app, JFileChooser.SAVE_DIALOG, JFileChooser.FILES_ONLY,
+                app.getSettings().getVerzRechnungenExport(), title + ".pdf", false, true, false);
         if (file == null)
             return;
         if (!file.getName().toLowerCase().endsWith(".pdf"))

@@ -2,6 +2,7 @@ package melsazo.fromTemplate;
 
 import java.io.File;
 
+import javax.swing.JFileChooser;
 import javax.swing.JTable;
 
 import melsazo.AppContext;
@@ -37,8 +38,8 @@ public class TableHtmlExporter {
     /** Asks for the file (title.html by default, .html added where missing) and writes the page. */
     public static void export(String html, String title) throws Exception {
         AppContext app = AppContext.getCurrent();
-        File file = FileChooser.choose(app, 1, 0, app.getSettings().getVerzRechnungenExport(), title + ".html",
-                false, true, false);
+        File file = FileChooser.choose(app, JFileChooser.SAVE_DIALOG, JFileChooser.FILES_ONLY,
+                app.getSettings().getVerzRechnungenExport(), title + ".html", false, true, false);
         if (file == null)
             return;
         String path = file.getPath().toLowerCase().endsWith(".html") ? file.getPath() : file.getPath() + ".html";

@@ -8,15 +8,17 @@ import javax.swing.JFileChooser;
 import melsazo.AppContext;
 
 /**
- * Lets the user choose a file to open (mode 0) or to save (mode 1), starting in the given folder,
- * with the system's dialog where the setting asks for it. Returns null when cancelled.
+ * Lets the user choose a file to open (mode JFileChooser.OPEN_DIALOG) or to save (SAVE_DIALOG),
+ * starting in the given folder, with the system's dialog where the setting asks for it. Returns null
+ * when cancelled.
  */
 public class FileChooser {
 
     public static File choose(AppContext app, int mode, int selectionMode, String directory, String fileName,
             boolean multiSelection, boolean acceptAll, boolean directoriesOnly) {
         if (AppContext.isNativeFileDialog()) {
-            FileDialog dialog = new FileDialog(app.getFrame(), "", mode == 1 ? FileDialog.SAVE : FileDialog.LOAD);
+            FileDialog dialog = new FileDialog(app.getFrame(), "",
+                    mode == JFileChooser.SAVE_DIALOG ? FileDialog.SAVE : FileDialog.LOAD);
             dialog.setDirectory(directory);
             dialog.setFile(fileName);
             dialog.setVisible(true);
@@ -28,7 +30,8 @@ public class FileChooser {
         chooser.setAcceptAllFileFilterUsed(acceptAll);
         if (fileName != null && !fileName.isEmpty())
             chooser.setSelectedFile(new File(chooser.getCurrentDirectory(), fileName));
-        int answer = mode == 1 ? chooser.showSaveDialog(app.getFrame()) : chooser.showOpenDialog(app.getFrame());
+        int answer = mode == JFileChooser.SAVE_DIALOG ? chooser.showSaveDialog(app.getFrame())
+                : chooser.showOpenDialog(app.getFrame());
         return answer == JFileChooser.APPROVE_OPTION ? chooser.getSelectedFile() : null;
     }
 }
