@@ -5,7 +5,8 @@ import melsazo.core.result.transfer.ColumnSettings;
 import melsazo.locale.french.Messages;
 
 /**
- * The remembered folders of the file choosers, stored with the settings.
+ * The remembered folders of the file choosers, stored with the settings, and the defaults of a
+ * document type's column layout, of the invoice template and of a new customer's country.
  */
 public class AppSettings {
 
