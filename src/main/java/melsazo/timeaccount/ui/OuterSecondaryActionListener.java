@@ -6,7 +6,7 @@ import java.awt.event.ActionListener;
 import lombok.AllArgsConstructor;
 
 /**
- * Passes the secondary action event on to the owner panel.
+ * Passes the new booking button action on to the owner panel.
  */
 @AllArgsConstructor
 class OuterSecondaryActionListener implements ActionListener {
@@ -15,6 +15,6 @@ class OuterSecondaryActionListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        owner.onSecondaryAction(evt);
+        owner.newEntry(evt);
     }
 }

@@ -17,20 +17,20 @@ class RateNameDocumentListener implements DocumentListener {
 
     @Override
     public void changedUpdate(DocumentEvent e) {
-        updateRateName();
+        updateEmployeeName();
     }
 
     @Override
     public void removeUpdate(DocumentEvent e) {
-        updateRateName();
+        updateEmployeeName();
     }
 
     @Override
     public void insertUpdate(DocumentEvent e) {
-        updateRateName();
+        updateEmployeeName();
     }
 
-    public void updateRateName() {
+    public void updateEmployeeName() {
         // Nothing happens while the owner's updatesEnabled flag is off.
         if (owner.updatesEnabled) {
             Employee p;

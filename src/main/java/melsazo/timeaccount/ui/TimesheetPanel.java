@@ -109,7 +109,7 @@ public class TimesheetPanel extends JPanel {
     }
 
     /** A new booking of the chosen employee, dated today. */
-    void onSecondaryAction(ActionEvent evt) {
+    void newEntry(ActionEvent evt) {
         Employee p = (Employee) employeeBox.getSelectedItem();
         new AccountDetailDialog(app, new DatedEntry(p == null ? "" : p.getPersonnelNumber(), "",
                 DateFormatUtils.today(app), ""), this).setVisible(true);
