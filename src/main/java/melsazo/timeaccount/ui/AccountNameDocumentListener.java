@@ -33,8 +33,7 @@ class AccountNameDocumentListener implements DocumentListener {
     public void updateAccountName() {
         // Nothing happens while the owner's updatesEnabled flag is off.
         if (owner.updatesEnabled) {
-            TimeAccount a;
-            a = owner.app.getDatabase().getTimeAccounts().findByNumber(
+            TimeAccount a = owner.app.getDatabase().getTimeAccounts().findByNumber(
                                             owner.accountNumberField.getText());
             // An unknown number, including a partly typed one, leaves the name field unchanged.
             if (a != null)

@@ -34,8 +34,7 @@ class EndDateDocumentListener implements DocumentListener {
     public void updateFormattedEndDate() {
         // Nothing happens while the owner's updatesEnabled flag is off.
         if (owner.updatesEnabled) {
-            Date d;
-            d = DateFormatUtils.parse(owner.app, owner.endDateField.getText());
+            Date d = DateFormatUtils.parse(owner.app, owner.endDateField.getText());
             // Input that does not parse leaves the formatted field showing its last value.
             if (d != null)
                 owner.formattedEndDateField.setText(

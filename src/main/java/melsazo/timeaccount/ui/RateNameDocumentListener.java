@@ -33,8 +33,7 @@ class RateNameDocumentListener implements DocumentListener {
     public void updateEmployeeName() {
         // Nothing happens while the owner's updatesEnabled flag is off.
         if (owner.updatesEnabled) {
-            Employee p;
-            p = owner.app.getDatabase().getEmployees().findByPersonnelNumber(
+            Employee p = owner.app.getDatabase().getEmployees().findByPersonnelNumber(
                                    owner.personnelNumberField.getText());
             // An unknown personnel number leaves the employee name field unchanged.
             if (p != null)

@@ -46,8 +46,7 @@ public class TimeAccountPanel extends JPanel{
      * Interne Tabelle neu laden.
      */
     public void refreshTable() {
-        DefaultTableModel m;
-        m = (DefaultTableModel) table.getModel();
+        DefaultTableModel m = (DefaultTableModel) table.getModel();
         // Rows are removed from the last index down, so removing one never shifts the rows still
         // to be removed.
         for (int i=m.getRowCount()-1; i>=0; i--)
@@ -221,10 +220,9 @@ public class TimeAccountPanel extends JPanel{
      */
     final void editAccount(ActionEvent evt) {
         int rows[] = table.getSelectedRows();
-        int row;
         if (rows.length < 1)
             return;
-        row = rows[0];
+        int row = rows[0];
         String s = (String) table.getValueAt(row, 0);
         // Cells carry a leading space, so the value is trimmed before the comparison.
         if (s.trim().equals("U") || s.trim().equals("K")) {
@@ -248,10 +246,9 @@ public class TimeAccountPanel extends JPanel{
      */
     final void deleteAccount(ActionEvent evt) {
         int rows[] = table.getSelectedRows();
-        int row;
         if (rows.length < 1)
             return;
-        row = rows[0];
+        int row = rows[0];
         String s = (String) table.getValueAt(row, 0);
         if (s.trim().equals("U") || s.trim().equals("K")) {
             JOptionPane.showMessageDialog(this,
