@@ -12,7 +12,7 @@ import melsazo.fromTemplate.DateFormatUtils;
  * and sorts among today's entries.
  */
 @AllArgsConstructor
-class DatedEntryComparator implements Comparator {
+class DatedEntryComparator implements Comparator<DatedEntry> {
 
     final TimesheetPanel owner;
 
@@ -27,10 +27,7 @@ class DatedEntryComparator implements Comparator {
     }
 
     @Override
-    public int compare(Object o1, Object o2) {
-        // Takes raw Objects, so anything other than a DatedEntry throws ClassCastException here.
-        DatedEntry de1 = (DatedEntry) o1;
-        DatedEntry de2 = (DatedEntry) o2;
+    public int compare(DatedEntry de1, DatedEntry de2) {
         return compareDates(de1, de2);
     }
 }

@@ -2,7 +2,6 @@ package melsazo.timeaccount.ui;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
-import java.util.List;
 
 import javax.swing.GroupLayout;
 import javax.swing.GroupLayout.Alignment;
@@ -53,7 +52,7 @@ public class TimeAccountPanel extends JPanel{
             m.removeRow(i);
         // Each account becomes eight string cells, one per header, each prefixed with a space; a
         // null value shows as " null".
-        for (TimeAccount a : (List<TimeAccount>) app.getDatabase().getTimeAccounts().getAll()) {
+        for (TimeAccount a : app.getDatabase().getTimeAccounts().getAll()) {
             String[] row = new String[8];
             row[0] = " " + a.getNumber();
             row[1] = " " + a.getName();
