@@ -17,24 +17,23 @@ class RateNameDocumentListener implements DocumentListener {
 
     @Override
     public void changedUpdate(DocumentEvent e) {
-        updateRateName();
+        updateEmployeeName();
     }
 
     @Override
     public void removeUpdate(DocumentEvent e) {
-        updateRateName();
+        updateEmployeeName();
     }
 
     @Override
     public void insertUpdate(DocumentEvent e) {
-        updateRateName();
+        updateEmployeeName();
     }
 
-    public void updateRateName() {
+    public void updateEmployeeName() {
         // Nothing happens while the owner's updatesEnabled flag is off.
         if (owner.updatesEnabled) {
-            Employee p;
-            p = owner.app.getDatabase().getEmployees().findByPersonnelNumber(
+            Employee p = owner.app.getDatabase().getEmployees().findByPersonnelNumber(
                                    owner.personnelNumberField.getText());
             // An unknown personnel number leaves the employee name field unchanged.
             if (p != null)

@@ -2,7 +2,6 @@ package melsazo.timeaccount.ui;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
-import java.util.List;
 
 import javax.swing.GroupLayout;
 import javax.swing.GroupLayout.Alignment;
@@ -46,15 +45,14 @@ public class TimeAccountPanel extends JPanel{
      * Interne Tabelle neu laden.
      */
     public void refreshTable() {
-        DefaultTableModel m;
-        m = (DefaultTableModel) table.getModel();
+        DefaultTableModel m = (DefaultTableModel) table.getModel();
         // Rows are removed from the last index down, so removing one never shifts the rows still
         // to be removed.
         for (int i=m.getRowCount()-1; i>=0; i--)
             m.removeRow(i);
         // Each account becomes eight string cells, one per header, each prefixed with a space; a
         // null value shows as " null".
-        for (TimeAccount a : (List<TimeAccount>) app.getDatabase().getTimeAccounts().getAll()) {
+        for (TimeAccount a : app.getDatabase().getTimeAccounts().getAll()) {
             String[] row = new String[8];
             row[0] = " " + a.getNumber();
             row[1] = " " + a.getName();
@@ -221,10 +219,9 @@ public class TimeAccountPanel extends JPanel{
      */
     final void editAccount(ActionEvent evt) {
         int rows[] = table.getSelectedRows();
-        int row;
         if (rows.length < 1)
             return;
-        row = rows[0];
+        int row = rows[0];
         String s = (String) table.getValueAt(row, 0);
         // Cells carry a leading space, so the value is trimmed before the comparison.
         if (s.trim().equals("U") || s.trim().equals("K")) {
@@ -248,10 +245,9 @@ public class TimeAccountPanel extends JPanel{
      */
     final void deleteAccount(ActionEvent evt) {
         int rows[] = table.getSelectedRows();
-        int row;
         if (rows.length < 1)
             return;
-        row = rows[0];
+        int row = rows[0];
         String s = (String) table.getValueAt(row, 0);
         if (s.trim().equals("U") || s.trim().equals("K")) {
             JOptionPane.showMessageDialog(this,
