@@ -48,7 +48,7 @@ public class MonthlyChartPanel extends JPanel
    static public String chartTitle;
 
    private ReportPeriod model;
-   private AppContext translator;
+   private AppContext app;
    private int lastYear = -1;
    private int lastMonth = -1;
    private JCheckBox expenseBox;
@@ -57,14 +57,14 @@ public class MonthlyChartPanel extends JPanel
    private JPanel optionsPanel;
    private JPanel chartContainer;
 
-   public MonthlyChartPanel( ReportPeriod model, AppContext translator )
+   public MonthlyChartPanel( ReportPeriod model, AppContext app )
    {
 
       // The components must exist before applyLabels sets their text.
       initComponents();
 
       this.model = model;
-      this.translator = translator;
+      this.app = app;
 
       applyLabels();
    }
@@ -72,10 +72,10 @@ public class MonthlyChartPanel extends JPanel
 
    private void applyLabels()
    {
-      chartTitle = translator.getText( 587 );
-      expenseBox.setText( translator.getText( 157 ) );
-      incomeBox.setText( translator.getText( 547 ) );
-      invoiceBox.setText( translator.getText( 57 ) );
+      chartTitle = app.getText( 587 );
+      expenseBox.setText( app.getText( 157 ) );
+      incomeBox.setText( app.getText( 547 ) );
+      invoiceBox.setText( app.getText( 57 ) );
    }
 
 
@@ -182,18 +182,18 @@ public class MonthlyChartPanel extends JPanel
    {
       // Any exception from building is shown in an error dialog instead of reaching the Swing
       // listener.
-      translator.beginBusy();
+      app.beginBusy();
       try
       {
          buildChart();
       }
       catch ( Exception exception )
       {
-         translator.endBusy();
+         app.endBusy();
 
-         JOptionPane.showMessageDialog( null, exception.toString(), translator.getText( 29), JOptionPane.ERROR_MESSAGE );
+         JOptionPane.showMessageDialog( null, exception.toString(), app.getText( 29), JOptionPane.ERROR_MESSAGE );
       }
-      translator.endBusy();
+      app.endBusy();
    }
 
    private void buildChart()
@@ -206,7 +206,7 @@ public class MonthlyChartPanel extends JPanel
       // Ranges from 28 to 31 by month and leap year, e.g. February 2024 gives 29.
       int maxDays = calendar.getActualMaximum( Calendar.DAY_OF_MONTH);
 
-      DefaultCategoryDataset vendorDataSet = new DefaultCategoryDataset();
+      DefaultCategoryDataset dataset = new DefaultCategoryDataset();
 
       for ( int day = 1; day <= maxDays; day++ )
       {
@@ -227,35 +227,35 @@ public class MonthlyChartPanel extends JPanel
          if ( expenseBox.isSelected() )
          {
             // The series key is the checkbox text, so the legend entry follows the label.
-            vendorDataSet.addValue( computeExpenses( dateDay ).doubleValue(),
+            dataset.addValue( computeExpenses( dateDay ).doubleValue(),
                   expenseBox.getText(), dayStr );
          }
 
          if ( incomeBox.isSelected() )
          {
-            vendorDataSet.addValue( computeIncome( dateDay ).doubleValue(),
+            dataset.addValue( computeIncome( dateDay ).doubleValue(),
                   incomeBox.getText(), dayStr );
          }
 
          if ( invoiceBox.isSelected() )
          {
-            vendorDataSet.addValue( computeInvoices( dateDay ).doubleValue(), invoiceBox.getText(),
+            dataset.addValue( computeInvoices( dateDay ).doubleValue(), invoiceBox.getText(),
                   dayStr );
          }
       }
 
       // The axis labels are empty. Legend and tooltips are on, URLs off.
-      JFreeChart vendorChart = ChartFactory.createLineChart(  translator.getText( 587),
+      JFreeChart chart = ChartFactory.createLineChart(  app.getText( 587),
                                                               "", //Tage des Monats
                                                               "", //Betrag
-                                                              vendorDataSet,
+                                                              dataset,
                                                               PlotOrientation.VERTICAL,
                                                               true, true, false );
 
-      ChartPanel chartPanel = new ChartPanel( vendorChart );
+      ChartPanel chartPanel = new ChartPanel( chart );
       chartPanel.setPreferredSize( new Dimension( 300, 400 ) );
 
-      CategoryPlot plot = vendorChart.getCategoryPlot();
+      CategoryPlot plot = chart.getCategoryPlot();
 
       // Series indexes follow the order of first addition among checked boxes only, so a series'
       // colour changes when an earlier box is unchecked. At most three series exist here.
