@@ -269,16 +269,14 @@ public class MonthlyChartPanel extends JPanel
       plot.getRenderer().setSeriesStroke( 2, new BasicStroke( 3f ) );
       plot.getRenderer().setSeriesStroke( 3, new BasicStroke( 3f ) );
 
-      JPanel owner = chartContainer;
-
       // Replaces the previous chart instead of stacking it. BorderLayout makes the chart fill the
       // container.
-      owner.removeAll();
-      owner.setLayout( new BorderLayout() );
-      owner.add( chartPanel );
-      owner.repaint();
-      owner.updateUI();
-      owner.paintAll( owner.getGraphics() );
+      chartContainer.removeAll();
+      chartContainer.setLayout( new BorderLayout() );
+      chartContainer.add( chartPanel );
+      chartContainer.repaint();
+      chartContainer.updateUI();
+      chartContainer.paintAll( chartContainer.getGraphics() );
    }
 
    private NumberConverter computeExpenses( Date date )
