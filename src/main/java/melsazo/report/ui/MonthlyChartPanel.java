@@ -287,7 +287,7 @@ public class MonthlyChartPanel extends JPanel
       List<String> conditions = new ArrayList<String>();
       // Matches rows whose datum equals this exact day.
       conditions.add( "datum=" + SqlDateFormatter.toSql( date ) );
-      List<Expense> resultList = (List<Expense>) ExpenseDao.find(
+      List<Expense> resultList = ExpenseDao.find(
             1, conditions, -1 );
 
       for ( Expense cost : resultList )
@@ -311,9 +311,9 @@ public class MonthlyChartPanel extends JPanel
       List<Document2> invoiceList =
             (List<Document2>) InvoiceDao.findByVariant( 1, conditions, -1 );
 
-      Iterator invoiceListIterator = invoiceList.iterator();
+      Iterator<Document2> invoiceListIterator = invoiceList.iterator();
       while ( invoiceListIterator.hasNext() )
-      { Document2 invoice = (Document2) invoiceListIterator.next();
+      { Document2 invoice = invoiceListIterator.next();
          NumberConverter income = invoice.getAmount().getTotal();
          // Income and invoice totals both get scale 1 before adding, so the two series are summed
          // the same way.
@@ -335,10 +335,10 @@ public class MonthlyChartPanel extends JPanel
       List<Document2> invoiceList =
             (List<Document2>) InvoiceDao.findByVariant( 1, conditions, -1 );
 
-      Iterator invoiceListIterator = invoiceList.iterator();
+      Iterator<Document2> invoiceListIterator = invoiceList.iterator();
       while ( invoiceListIterator.hasNext() )
       {
-         Document2 invoice = (Document2) invoiceListIterator.next();
+         Document2 invoice = invoiceListIterator.next();
          NumberConverter invoiceSum = invoice.getAmount().getTotal();
          invoiceSum.setScale( 1 );
          sum = sum.add( invoiceSum );
