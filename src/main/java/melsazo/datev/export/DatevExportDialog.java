@@ -105,10 +105,10 @@ public class DatevExportDialog extends JDialog implements DialogCallback
 
         // The defaults cover the whole previous calendar year: a run in year Y gives 1 January to
         // 31 December of Y-1.
-        int date_from = DateFormatUtils.getYear(new Date()) - 1;
+        int previousYear = DateFormatUtils.getYear(new Date()) - 1;
 
-        Date startdate = DateFormatUtils.createDate("01", "01", "" + date_from);
-        Date enddate = DateFormatUtils.createDate("31", "12", "" + date_from);
+        Date startdate = DateFormatUtils.createDate("01", "01", "" + previousYear);
+        Date enddate = DateFormatUtils.createDate("31", "12", "" + previousYear);
 
         fromField.setText(DateFormatUtils.format(context, startdate));
         toField.setText(DateFormatUtils.format(context, enddate));
@@ -389,9 +389,9 @@ public class DatevExportDialog extends JDialog implements DialogCallback
             {
                 // With several screens, only x is recomputed, from the width of the first device.
                 // If no devices are reported, the location is left unchanged.
-                int screenNumPixels =
+                int firstScreenWidth =
                         (int) graphicsDevices[0].getDefaultConfiguration().getBounds().getWidth();
-                windowX = (screenNumPixels - this.getWidth()) / 2;
+                windowX = (firstScreenWidth - this.getWidth()) / 2;
                 this.setLocation(windowX, windowY);
             }
         }
