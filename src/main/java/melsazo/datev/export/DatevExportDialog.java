@@ -19,6 +19,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
@@ -105,10 +106,10 @@ public class DatevExportDialog extends JDialog implements DialogCallback
 
         // The defaults cover the whole previous calendar year: a run in year Y gives 1 January to
         // 31 December of Y-1.
-        int date_from = DateFormatUtils.getYear(new Date()) - 1;
+        int previousYear = DateFormatUtils.getYear(new Date()) - 1;
 
-        Date startdate = DateFormatUtils.createDate("01", "01", "" + date_from);
-        Date enddate = DateFormatUtils.createDate("31", "12", "" + date_from);
+        Date startdate = DateFormatUtils.createDate("01", "01", "" + previousYear);
+        Date enddate = DateFormatUtils.createDate("31", "12", "" + previousYear);
 
         fromField.setText(DateFormatUtils.format(context, startdate));
         toField.setText(DateFormatUtils.format(context, enddate));
@@ -389,9 +390,9 @@ public class DatevExportDialog extends JDialog implements DialogCallback
             {
                 // With several screens, only x is recomputed, from the width of the first device.
                 // If no devices are reported, the location is left unchanged.
-                int screenNumPixels =
+                int firstScreenWidth =
                         (int) graphicsDevices[0].getDefaultConfiguration().getBounds().getWidth();
-                windowX = (screenNumPixels - this.getWidth()) / 2;
+                windowX = (firstScreenWidth - this.getWidth()) / 2;
                 this.setLocation(windowX, windowY);
             }
         }
@@ -438,7 +439,7 @@ public class DatevExportDialog extends JDialog implements DialogCallback
         // The last export directory is used as the start. It is replaced by the parent of the
         // chosen file and saved, so the next export opens there.
         String directory = context.getSettings().getVerzRechnungenExport();
-        File selectedFile = FileChooser.choose(context, 1, 0,
+        File selectedFile = FileChooser.choose(context, 1, JFileChooser.FILES_ONLY,
                 directory, filename, false, true, false);
 
         if (selectedFile != null) {
@@ -570,7 +571,7 @@ public class DatevExportDialog extends JDialog implements DialogCallback
         // Same flow as exportBookingBatch, but with its own file-name prefix and builder method.
         String filename = "EXTF_RV_KONTEN_" + dateStamp;
         String directory = context.getSettings().getVerzRechnungenExport();
-        File selectedFile = FileChooser.choose(context, 1, 0,
+        File selectedFile = FileChooser.choose(context, 1, JFileChooser.FILES_ONLY,
                 directory, filename, false, true, false);
 
         if (selectedFile != null) {
