@@ -60,7 +60,7 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
     /**
      * Package-private so TabChangeListener can refresh it.
      */
-    DocumentsPanel subPanel;
+    DocumentsPanel documentsPanel;
     /**
      * Set only as the last step of the constructor; isInitialized reports it.
      */
@@ -86,9 +86,9 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
         loadFromRecord();
         bindFieldLimits();
         // Assigned before the tab is added, because the tab listener registered in bindFieldLimits
-        // dereferences subPanel once a DocumentsPanel is selected.
-        subPanel = new DocumentsPanel(session, 0, "kunde", record);
-        tabbedPane.add(DocumentsPanel.TITLE, subPanel);
+        // dereferences documentsPanel once a DocumentsPanel is selected.
+        documentsPanel = new DocumentsPanel(session, 0, "kunde", record);
+        tabbedPane.add(DocumentsPanel.TITLE, documentsPanel);
         // Created only after the form is filled, bound and the documents tab exists.
         changeState = DialogActions.createState(session, this, record, customerKey, editButton);
         recipientField.requestFocus();

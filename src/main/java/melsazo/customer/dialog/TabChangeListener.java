@@ -18,7 +18,7 @@ class TabChangeListener implements ChangeListener {
     @Override
     public void stateChanged(ChangeEvent event) {
         if (dialog.tabbedPane.getSelectedComponent() instanceof DocumentsPanel) {
-            dialog.subPanel.refresh();
+            dialog.documentsPanel.refresh();
         }
     }
 }

@@ -246,9 +246,9 @@ class CustomerTest {
         invoice("R-1", "2026-03-02", 119f, "300");
         invoice("R-9", "2026-03-05", 50f, "301");
         CustomerDialog dialog = dialog(CustomerLookup.findByCustomerNumber("300"));
-        JTable table = find(dialog.subPanel, JTable.class);
+        JTable table = find(dialog.documentsPanel, JTable.class);
 
-        dialog.tabbedPane.setSelectedComponent(dialog.subPanel);
+        dialog.tabbedPane.setSelectedComponent(dialog.documentsPanel);
         assertEquals(2, table.getRowCount());
         assertEquals(List.of("R-1", "02.03.2026", "119,00"),
                 List.of(table.getValueAt(0, 0), table.getValueAt(0, 1), table.getValueAt(0, 2)));
@@ -256,7 +256,7 @@ class CustomerTest {
 
         invoice("R-3", "2026-05-01", 10f, "300");
         dialog.tabbedPane.setSelectedIndex(0);
-        dialog.tabbedPane.setSelectedComponent(dialog.subPanel);
+        dialog.tabbedPane.setSelectedComponent(dialog.documentsPanel);
         assertEquals(3, table.getRowCount());
     }
 
