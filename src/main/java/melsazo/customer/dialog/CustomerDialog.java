@@ -195,11 +195,11 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
             }
             return;
         }
+        Customer customer = (Customer) record;
         // The stored timestamps replace the "now" defaults, so saving keeps the original creation
         // time.
-        createdAt = ((Customer) record).getCreatedAt();
-        modifiedAt = ((Customer) record).getModifiedAt();
-        Customer customer = (Customer) record;
+        createdAt = customer.getCreatedAt();
+        modifiedAt = customer.getModifiedAt();
         numberField.setText(customer.getCustomerNumber());
         recipientField.setText(customer.getRecipient());
         addressLineField.setText(customer.getAddressLine());
@@ -279,23 +279,22 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
      * must match setFieldsEnabled and the save/load methods.
      */
     private void bindFieldLimits() {
-        CustomerDialog dialog = this;
-        FieldFormatter.bind(dialog, numberField, 0);
-        FieldFormatter.bind(dialog, recipientField, 0);
-        FieldFormatter.bind(dialog, addressLineField, 0);
-        FieldFormatter.bind(dialog, streetField, 0);
-        FieldFormatter.bind(dialog, zipField, 0);
-        FieldFormatter.bind(dialog, cityField, 0);
-        FieldFormatter.bind(dialog, countryBox, 0);
-        FieldFormatter.bind(dialog, categoryBox, 0);
-        FieldFormatter.bind(dialog, contactField, 0);
-        FieldFormatter.bind(dialog, emailField, 0);
-        FieldFormatter.bind(dialog, phoneField, 0);
-        FieldFormatter.bind(dialog, notesArea, 0);
-        FieldFormatter.bind(dialog, accountHolderField, 0);
-        FieldFormatter.bind(dialog, ibanField, 0);
-        FieldFormatter.bind(dialog, bicField, 0);
-        FieldFormatter.bind(dialog, bankNameField, 0);
+        FieldFormatter.bind(this, numberField, 0);
+        FieldFormatter.bind(this, recipientField, 0);
+        FieldFormatter.bind(this, addressLineField, 0);
+        FieldFormatter.bind(this, streetField, 0);
+        FieldFormatter.bind(this, zipField, 0);
+        FieldFormatter.bind(this, cityField, 0);
+        FieldFormatter.bind(this, countryBox, 0);
+        FieldFormatter.bind(this, categoryBox, 0);
+        FieldFormatter.bind(this, contactField, 0);
+        FieldFormatter.bind(this, emailField, 0);
+        FieldFormatter.bind(this, phoneField, 0);
+        FieldFormatter.bind(this, notesArea, 0);
+        FieldFormatter.bind(this, accountHolderField, 0);
+        FieldFormatter.bind(this, ibanField, 0);
+        FieldFormatter.bind(this, bicField, 0);
+        FieldFormatter.bind(this, bankNameField, 0);
         tabbedPane.addChangeListener(new TabChangeListener(this));
     }
 
