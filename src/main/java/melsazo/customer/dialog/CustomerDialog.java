@@ -84,8 +84,8 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
         // record's values over them. Swapping the two calls would wipe the loaded data.
         fillForm();
         loadFromRecord();
-        bindFieldLimits();
-        // Assigned before the tab is added, because the tab listener registered in bindFieldLimits
+        bindFields();
+        // Assigned before the tab is added, because the tab listener registered in bindFields
         // dereferences documentsPanel once a DocumentsPanel is selected.
         documentsPanel = new DocumentsPanel(session, 0, "kunde", record);
         tabbedPane.add(DocumentsPanel.TITLE, documentsPanel);
@@ -278,7 +278,7 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
      * Binds every input control to the formatter and registers the tab listener. The control list
      * must match setFieldsEnabled and the save/load methods.
      */
-    private void bindFieldLimits() {
+    private void bindFields() {
         FieldFormatter.bind(this, numberField, 0);
         FieldFormatter.bind(this, recipientField, 0);
         FieldFormatter.bind(this, addressLineField, 0);
