@@ -11,6 +11,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -300,9 +301,9 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
 
     @Override
     public void closeOnResult(int result) {
-        // Only result 0 triggers a save. Any other result leaves the dialog open and unchanged.
+        // Only a yes answer triggers a save. Any other result leaves the dialog open and unchanged.
         // The dialog closes only if the save succeeds.
-        if (result == 0) {
+        if (result == JOptionPane.YES_OPTION) {
             if (saveRecord(false)) {
                 setVisible(false);
             }
