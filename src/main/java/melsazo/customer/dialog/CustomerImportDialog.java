@@ -281,8 +281,7 @@ public class CustomerImportDialog extends JDialog {
         firstRowCheckBox.setEnabled(false);
         firstRowCheckBox.setMargin(new Insets(0, 0, 2, 2));
 
-        // Style 1 is Font.BOLD.
-        columnNamesLabel.setFont(new Font("Tahoma", 1, 13));
+        columnNamesLabel.setFont(new Font("Tahoma", Font.BOLD, 13));
         columnNamesLabel.setText("Spaltennamen");
 
         customerNoLabel.setText("Kundennummer");
@@ -444,7 +443,7 @@ public class CustomerImportDialog extends JDialog {
 
         exampleTextArea.setColumns(20);
         exampleTextArea.setEditable(false);
-        exampleTextArea.setFont(new Font("Arial", 0, 14));
+        exampleTextArea.setFont(new Font("Arial", Font.PLAIN, 14));
         exampleTextArea.setRows(5);
         // The example header uses the same keys. Data rows are mapped to them by position.
         exampleTextArea.setText("empfaenger1;strasse;plz;ort;land\nMax Mustermann;Adelstr. 12;80333;München;Deutschland\nSTG Star AG;Linden Platz 1;80331;München;Deutschland\nZukuft Services GmbH;Bahnstrasse 2;83022;Rosenheim;Deutschland");
@@ -482,7 +481,7 @@ public class CustomerImportDialog extends JDialog {
 
         columnCountValue.setText("0");
 
-        errorLabel.setFont(new Font("Tahoma", 1, 13));
+        errorLabel.setFont(new Font("Tahoma", Font.BOLD, 13));
         errorLabel.setForeground(new Color(255, 0, 0));
         // Placeholder only. The constructor clears it, and chooseCsvFile sets real messages.
         errorLabel.setText("jLabel20");
