@@ -17,7 +17,6 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.swing.GroupLayout;
@@ -59,7 +58,7 @@ public class CustomerImportDialog extends JDialog {
     /**
      * Null until chooseCsvFile first parses a file. Each later successful parse replaces the list.
      */
-    private List customers;
+    private List<Customer> customers;
 
     /**
      * The dialog is modal on the parent frame. The callback is notified once after an import and
@@ -761,8 +760,7 @@ public class CustomerImportDialog extends JDialog {
     final void importCustomers(ActionEvent evt) {  
 
         int anz = 0;
-        for (Iterator iter = customers.iterator(); iter.hasNext();) {
-            Customer customer = (Customer) iter.next();
+        for (Customer customer : customers) {
             
             if (overwriteCheckBox.isSelected()) {                
                 // With overwrite on, every row is saved. saveCustomer replaces an existing record
