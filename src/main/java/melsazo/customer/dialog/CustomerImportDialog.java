@@ -629,8 +629,7 @@ public class CustomerImportDialog extends JDialog {
               this.app.saveSettings();                        
             }
 
-            String verzeichnisfield=file.toString();            
-            filePathField.setText(verzeichnisfield);
+            filePathField.setText(file.toString());
 
 
 
