@@ -662,12 +662,12 @@ public class CustomerImportDialog extends JDialog {
             // Die erste Zeile enthält die Spaltennamen.
             String columns = zeilenArray[0];
 
-            String tmp = "";
-            // An empty column name is rejected except in last position. After the loop, tmp holds
-            // the last name.
+            String columnName = "";
+            // An empty column name is rejected except in last position. After the loop, columnName
+            // holds the last name.
             for (int i = 0; i < columns.split(";").length; i++) {
-                tmp = columns.split(";")[i];
-                if ((tmp.trim().isEmpty()) && (i != columns.split(";").length - 1)) {
+                columnName = columns.split(";")[i];
+                if ((columnName.trim().isEmpty()) && (i != columns.split(";").length - 1)) {
                     errorLabel.setText("Spaltenname ist nicht befüllt");
                     return;
                 }
@@ -678,7 +678,7 @@ public class CustomerImportDialog extends JDialog {
             // A blank last name is not counted. For example, "plz;ort;\r" splits into three parts,
             // the last trims to empty, so anzSpalten = 2. "plz;ort;" already drops the empty part
             // in split.
-            if (tmp.trim().isEmpty()) {
+            if (columnName.trim().isEmpty()) {
                 anzSpalten = columns.split(";").length - 1;
             } else {
                 anzSpalten = columns.split(";").length;
