@@ -11,6 +11,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTabbedPane;
@@ -60,7 +61,7 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
     /**
      * Package-private so TabChangeListener can refresh it.
      */
-    DocumentsPanel subPanel;
+    DocumentsPanel documentsPanel;
     /**
      * Set only as the last step of the constructor; isInitialized reports it.
      */
@@ -84,11 +85,11 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
         // record's values over them. Swapping the two calls would wipe the loaded data.
         fillForm();
         loadFromRecord();
-        bindFieldLimits();
-        // Assigned before the tab is added, because the tab listener registered in bindFieldLimits
-        // dereferences subPanel once a DocumentsPanel is selected.
-        subPanel = new DocumentsPanel(session, 0, "kunde", record);
-        tabbedPane.add(DocumentsPanel.TITLE, subPanel);
+        bindFields();
+        // Assigned before the tab is added, because the tab listener registered in bindFields
+        // dereferences documentsPanel once a DocumentsPanel is selected.
+        documentsPanel = new DocumentsPanel(session, 0, "kunde", record);
+        tabbedPane.add(DocumentsPanel.TITLE, documentsPanel);
         // Created only after the form is filled, bound and the documents tab exists.
         changeState = DialogActions.createState(session, this, record, customerKey, editButton);
         recipientField.requestFocus();
@@ -195,11 +196,11 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
             }
             return;
         }
+        Customer customer = (Customer) record;
         // The stored timestamps replace the "now" defaults, so saving keeps the original creation
         // time.
-        createdAt = ((Customer) record).getCreatedAt();
-        modifiedAt = ((Customer) record).getModifiedAt();
-        Customer customer = (Customer) record;
+        createdAt = customer.getCreatedAt();
+        modifiedAt = customer.getModifiedAt();
         numberField.setText(customer.getCustomerNumber());
         recipientField.setText(customer.getRecipient());
         addressLineField.setText(customer.getAddressLine());
@@ -278,32 +279,31 @@ public class CustomerDialog extends JDialog implements RecordEditor, ResultListe
      * Binds every input control to the formatter and registers the tab listener. The control list
      * must match setFieldsEnabled and the save/load methods.
      */
-    private void bindFieldLimits() {
-        CustomerDialog dialog = this;
-        FieldFormatter.bind(dialog, numberField, 0);
-        FieldFormatter.bind(dialog, recipientField, 0);
-        FieldFormatter.bind(dialog, addressLineField, 0);
-        FieldFormatter.bind(dialog, streetField, 0);
-        FieldFormatter.bind(dialog, zipField, 0);
-        FieldFormatter.bind(dialog, cityField, 0);
-        FieldFormatter.bind(dialog, countryBox, 0);
-        FieldFormatter.bind(dialog, categoryBox, 0);
-        FieldFormatter.bind(dialog, contactField, 0);
-        FieldFormatter.bind(dialog, emailField, 0);
-        FieldFormatter.bind(dialog, phoneField, 0);
-        FieldFormatter.bind(dialog, notesArea, 0);
-        FieldFormatter.bind(dialog, accountHolderField, 0);
-        FieldFormatter.bind(dialog, ibanField, 0);
-        FieldFormatter.bind(dialog, bicField, 0);
-        FieldFormatter.bind(dialog, bankNameField, 0);
+    private void bindFields() {
+        FieldFormatter.bind(this, numberField, 0);
+        FieldFormatter.bind(this, recipientField, 0);
+        FieldFormatter.bind(this, addressLineField, 0);
+        FieldFormatter.bind(this, streetField, 0);
+        FieldFormatter.bind(this, zipField, 0);
+        FieldFormatter.bind(this, cityField, 0);
+        FieldFormatter.bind(this, countryBox, 0);
+        FieldFormatter.bind(this, categoryBox, 0);
+        FieldFormatter.bind(this, contactField, 0);
+        FieldFormatter.bind(this, emailField, 0);
+        FieldFormatter.bind(this, phoneField, 0);
+        FieldFormatter.bind(this, notesArea, 0);
+        FieldFormatter.bind(this, accountHolderField, 0);
+        FieldFormatter.bind(this, ibanField, 0);
+        FieldFormatter.bind(this, bicField, 0);
+        FieldFormatter.bind(this, bankNameField, 0);
         tabbedPane.addChangeListener(new TabChangeListener(this));
     }
 
     @Override
     public void closeOnResult(int result) {
-        // Only result 0 triggers a save. Any other result leaves the dialog open and unchanged.
+        // Only a yes answer triggers a save. Any other result leaves the dialog open and unchanged.
         // The dialog closes only if the save succeeds.
-        if (result == 0) {
+        if (result == JOptionPane.YES_OPTION) {
             if (saveRecord(false)) {
                 setVisible(false);
             }

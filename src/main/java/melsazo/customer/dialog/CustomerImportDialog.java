@@ -17,7 +17,6 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.swing.GroupLayout;
@@ -59,7 +58,7 @@ public class CustomerImportDialog extends JDialog {
     /**
      * Null until chooseCsvFile first parses a file. Each later successful parse replaces the list.
      */
-    private List customers;
+    private List<Customer> customers;
 
     /**
      * The dialog is modal on the parent frame. The callback is notified once after an import and
@@ -281,8 +280,7 @@ public class CustomerImportDialog extends JDialog {
         firstRowCheckBox.setEnabled(false);
         firstRowCheckBox.setMargin(new Insets(0, 0, 2, 2));
 
-        // Style 1 is Font.BOLD.
-        columnNamesLabel.setFont(new Font("Tahoma", 1, 13));
+        columnNamesLabel.setFont(new Font("Tahoma", Font.BOLD, 13));
         columnNamesLabel.setText("Spaltennamen");
 
         customerNoLabel.setText("Kundennummer");
@@ -444,7 +442,7 @@ public class CustomerImportDialog extends JDialog {
 
         exampleTextArea.setColumns(20);
         exampleTextArea.setEditable(false);
-        exampleTextArea.setFont(new Font("Arial", 0, 14));
+        exampleTextArea.setFont(new Font("Arial", Font.PLAIN, 14));
         exampleTextArea.setRows(5);
         // The example header uses the same keys. Data rows are mapped to them by position.
         exampleTextArea.setText("empfaenger1;strasse;plz;ort;land\nMax Mustermann;Adelstr. 12;80333;München;Deutschland\nSTG Star AG;Linden Platz 1;80331;München;Deutschland\nZukuft Services GmbH;Bahnstrasse 2;83022;Rosenheim;Deutschland");
@@ -482,7 +480,7 @@ public class CustomerImportDialog extends JDialog {
 
         columnCountValue.setText("0");
 
-        errorLabel.setFont(new Font("Tahoma", 1, 13));
+        errorLabel.setFont(new Font("Tahoma", Font.BOLD, 13));
         errorLabel.setForeground(new Color(255, 0, 0));
         // Placeholder only. The constructor clears it, and chooseCsvFile sets real messages.
         errorLabel.setText("jLabel20");
@@ -631,8 +629,7 @@ public class CustomerImportDialog extends JDialog {
               this.app.saveSettings();                        
             }
 
-            String verzeichnisfield=file.toString();            
-            filePathField.setText(verzeichnisfield);
+            filePathField.setText(file.toString());
 
 
 
@@ -665,12 +662,12 @@ public class CustomerImportDialog extends JDialog {
             // Die erste Zeile enthält die Spaltennamen.
             String columns = zeilenArray[0];
 
-            String tmp = "";
-            // An empty column name is rejected except in last position. After the loop, tmp holds
-            // the last name.
+            String columnName = "";
+            // An empty column name is rejected except in last position. After the loop, columnName
+            // holds the last name.
             for (int i = 0; i < columns.split(";").length; i++) {
-                tmp = columns.split(";")[i];
-                if ((tmp.trim().isEmpty()) && (i != columns.split(";").length - 1)) {
+                columnName = columns.split(";")[i];
+                if ((columnName.trim().isEmpty()) && (i != columns.split(";").length - 1)) {
                     errorLabel.setText("Spaltenname ist nicht befüllt");
                     return;
                 }
@@ -681,7 +678,7 @@ public class CustomerImportDialog extends JDialog {
             // A blank last name is not counted. For example, "plz;ort;\r" splits into three parts,
             // the last trims to empty, so anzSpalten = 2. "plz;ort;" already drops the empty part
             // in split.
-            if (tmp.trim().isEmpty()) {
+            if (columnName.trim().isEmpty()) {
                 anzSpalten = columns.split(";").length - 1;
             } else {
                 anzSpalten = columns.split(";").length;
@@ -762,8 +759,7 @@ public class CustomerImportDialog extends JDialog {
     final void importCustomers(ActionEvent evt) {  
 
         int anz = 0;
-        for (Iterator iter = customers.iterator(); iter.hasNext();) {
-            Customer customer = (Customer) iter.next();
+        for (Customer customer : customers) {
             
             if (overwriteCheckBox.isSelected()) {                
                 // With overwrite on, every row is saved. saveCustomer replaces an existing record
