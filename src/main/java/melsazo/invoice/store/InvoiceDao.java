@@ -259,10 +259,10 @@ public class InvoiceDao {
             stmt.setDate(65,DateUtil.toSqlDate(obj.getPostversendet()));
             try (stmt) {
                 stmt.executeUpdate();
-                ResultSet rsrk=stmt.getGeneratedKeys();
+                ResultSet keys=stmt.getGeneratedKeys();
                 int objid=0;
-                if(rsrk.next())
-                    objid=rsrk.getInt(1);
+                if(keys.next())
+                    objid=keys.getInt(1);
                 if(objid==0)
                     throw new Exception("insert into rechnung: objid ist 0.");
                 return objid;
