@@ -51,10 +51,10 @@ public class InvoiceDao {
         try (var stmt=con.createStatement()) {
             var rset=stmt.executeQuery(sql);
             while(rset.next()) {
-                var obj=new Document2();
+                var invoice=new Document2();
                 for(var col:columns)
-                    InvoiceReader.read(obj,col,rset);
-                results.add(obj);
+                    InvoiceReader.read(invoice,col,rset);
+                results.add(invoice);
             }
         }
         return results;
@@ -138,10 +138,10 @@ public class InvoiceDao {
         try (var stmt=con.createStatement()) {
             var rset=stmt.executeQuery(sql);
             while(rset.next()) {
-                var obj=new Document2();
+                var invoice=new Document2();
                 for(var col:allColumns)
-                    InvoiceReader.read(obj,col,rset);
-                results.add(obj);
+                    InvoiceReader.read(invoice,col,rset);
+                results.add(invoice);
             }
         }
         return results;
