@@ -484,16 +484,16 @@ public class InvoiceDao {
                     obj.setTxt2(rset.getString("txt2"));
                     var betragnetto=rset.getFloat("betragnetto");
                     if(!rset.wasNull())
-                        obj.setBetragNetto(NumberConverter.of(Float.valueOf(betragnetto)));
+                        obj.setBetragNetto(NumberConverter.of(betragnetto));
                     var betragmwstsatz=rset.getFloat("betragmwstsatz");
                     if(!rset.wasNull())
-                        obj.setBetragMwstSatz(NumberConverter.of(Float.valueOf(betragmwstsatz)));
+                        obj.setBetragMwstSatz(NumberConverter.of(betragmwstsatz));
                     var betragmwst=rset.getFloat("betragmwst");
                     if(!rset.wasNull())
-                        obj.setBetragMwst(NumberConverter.of(Float.valueOf(betragmwst)));
+                        obj.setBetragMwst(NumberConverter.of(betragmwst));
                     var betragbrutto=rset.getFloat("betragbrutto");
                     if(!rset.wasNull())
-                        obj.setBetragBrutto(NumberConverter.of(Float.valueOf(betragbrutto)));
+                        obj.setBetragBrutto(NumberConverter.of(betragbrutto));
                     obj.setZahlm(rset.getString("zahlm"));
                     obj.setZahlmMitBankdaten(rset.getBoolean("zahlmmitbankdaten"));
                     obj.setBankBez(rset.getString("bank_bez"));
