@@ -521,10 +521,7 @@ public class InvoiceDao {
     private static java.lang.String buildOrderBy(int variante) {
         // SORTFELDER
         String orderby=null;
-        List cols=ColumnRegistry.getSortColumns("rechnung",variante);
-        java.util.Iterator it=cols.iterator();
-        while(it.hasNext()) {
-            ColumnDefinition cd=(ColumnDefinition)it.next();
+        for(ColumnDefinition cd:ColumnRegistry.getSortColumns("rechnung",variante)) {
             String colname=cd.getName();
             if(colname.equals("-1") || colname.equals("-2"))
                 colname="createdt";
