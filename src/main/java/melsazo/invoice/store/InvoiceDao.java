@@ -60,7 +60,7 @@ public class InvoiceDao {
         return results;
     }
 
-    private static java.util.List<String> buildColumnList(int variante) {
+    private static List<String> buildColumnList(int variante) {
         var columns=new ArrayList<String>(idColumns);
         List<ColumnDefinition> cols=ColumnRegistry.getColumns("rechnung",variante);
         for(var column:cols) {
@@ -75,7 +75,7 @@ public class InvoiceDao {
         return columns;
     }
 
-    private static String joinColumns(java.util.List<String> columns) {
+    private static String joinColumns(List<String> columns) {
         var out="";
         for(var column:columns) {
             if(!out.isEmpty())
@@ -91,7 +91,7 @@ public class InvoiceDao {
         return out;
     }
 
-    private static String buildWhere(java.util.List<String> bedingungen) {
+    private static String buildWhere(List<String> bedingungen) {
         String where=null;
         if(bedingungen==null || bedingungen.isEmpty())
             return "";
@@ -115,7 +115,7 @@ public class InvoiceDao {
         return limit;
     }
 
-    public static List findByConditions(java.util.List bedingungen,String orderbyFelds,int maxres) throws AppException {
+    public static List findByConditions(List bedingungen,String orderbyFelds,int maxres) throws AppException {
         var sqlmng=SqlManager.getInstance();
         try {
             Connection con=sqlmng.getConnection();
@@ -129,7 +129,7 @@ public class InvoiceDao {
         }
     }
 
-    private static List selectByConditions(Connection con,java.util.List bedingungen,String orderbyFields,int maxres) throws SQLException {
+    private static List selectByConditions(Connection con,List bedingungen,String orderbyFields,int maxres) throws SQLException {
         var results=new ArrayList<Document2>();
         String orderby="";
         if(orderbyFields!=null && !orderbyFields.isEmpty())
@@ -518,7 +518,7 @@ public class InvoiceDao {
         }
     }
 
-    private static java.lang.String buildOrderBy(int variante) {
+    private static String buildOrderBy(int variante) {
         // SORTFELDER
         String orderby=null;
         for(ColumnDefinition cd:ColumnRegistry.getSortColumns("rechnung",variante)) {
