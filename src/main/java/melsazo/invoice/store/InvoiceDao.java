@@ -115,14 +115,14 @@ public class InvoiceDao {
         return limit;
     }
 
-    public static List findByConditions(List bedingungen,String orderbyFelds,int maxres) throws AppException {
+    public static List findByConditions(List bedingungen,String orderbyFields,int maxres) throws AppException {
         var sqlmng=SqlManager.getInstance();
         try {
             Connection con=sqlmng.getConnection();
-            return selectByConditions(con,bedingungen,orderbyFelds,maxres);
+            return selectByConditions(con,bedingungen,orderbyFields,maxres);
         }catch(Exception e) {
             e.printStackTrace();
-            AppConfig.getInstance().logError(e.toString()+"\nbedingungen="+bedingungen+"\norderby_felds="+orderbyFelds+"\nmaxres="+maxres);
+            AppConfig.getInstance().logError(e.toString()+"\nbedingungen="+bedingungen+"\norderby_felds="+orderbyFields+"\nmaxres="+maxres);
             throw new AppException("Portal ist nicht verfügbar. Bitte versuchen Sie es erneut später oder wenden Sie sich an unseren Support.");
         }finally {
             sqlmng.release();
