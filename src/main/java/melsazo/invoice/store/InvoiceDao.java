@@ -51,16 +51,16 @@ public class InvoiceDao {
         try (var stmt=con.createStatement()) {
             var rset=stmt.executeQuery(sql);
             while(rset.next()) {
-                var obj=new Document2();
+                var invoice=new Document2();
                 for(var col:columns)
-                    InvoiceReader.read(obj,col,rset);
-                results.add(obj);
+                    InvoiceReader.read(invoice,col,rset);
+                results.add(invoice);
             }
         }
         return results;
     }
 
-    private static java.util.List<String> buildColumnList(int variante) {
+    private static List<String> buildColumnList(int variante) {
         var columns=new ArrayList<String>(idColumns);
         List<ColumnDefinition> cols=ColumnRegistry.getColumns("rechnung",variante);
         for(var column:cols) {
@@ -75,7 +75,7 @@ public class InvoiceDao {
         return columns;
     }
 
-    private static String joinColumns(java.util.List<String> columns) {
+    private static String joinColumns(List<String> columns) {
         var out="";
         for(var column:columns) {
             if(!out.isEmpty())
@@ -91,7 +91,7 @@ public class InvoiceDao {
         return out;
     }
 
-    private static String buildWhere(java.util.List<String> bedingungen) {
+    private static String buildWhere(List<String> bedingungen) {
         String where=null;
         if(bedingungen==null || bedingungen.isEmpty())
             return "";
@@ -115,21 +115,21 @@ public class InvoiceDao {
         return limit;
     }
 
-    public static List findByConditions(java.util.List bedingungen,String orderbyFelds,int maxres) throws AppException {
+    public static List findByConditions(List bedingungen,String orderbyFields,int maxres) throws AppException {
         var sqlmng=SqlManager.getInstance();
         try {
             Connection con=sqlmng.getConnection();
-            return selectByConditions(con,bedingungen,orderbyFelds,maxres);
+            return selectByConditions(con,bedingungen,orderbyFields,maxres);
         }catch(Exception e) {
             e.printStackTrace();
-            AppConfig.getInstance().logError(e.toString()+"\nbedingungen="+bedingungen+"\norderby_felds="+orderbyFelds+"\nmaxres="+maxres);
+            AppConfig.getInstance().logError(e.toString()+"\nbedingungen="+bedingungen+"\norderby_felds="+orderbyFields+"\nmaxres="+maxres);
             throw new AppException("Portal ist nicht verfügbar. Bitte versuchen Sie es erneut später oder wenden Sie sich an unseren Support.");
         }finally {
             sqlmng.release();
         }
     }
 
-    private static List selectByConditions(Connection con,java.util.List bedingungen,String orderbyFields,int maxres) throws SQLException {
+    private static List selectByConditions(Connection con,List bedingungen,String orderbyFields,int maxres) throws SQLException {
         var results=new ArrayList<Document2>();
         String orderby="";
         if(orderbyFields!=null && !orderbyFields.isEmpty())
@@ -138,10 +138,10 @@ public class InvoiceDao {
         try (var stmt=con.createStatement()) {
             var rset=stmt.executeQuery(sql);
             while(rset.next()) {
-                var obj=new Document2();
+                var invoice=new Document2();
                 for(var col:allColumns)
-                    InvoiceReader.read(obj,col,rset);
-                results.add(obj);
+                    InvoiceReader.read(invoice,col,rset);
+                results.add(invoice);
             }
         }
         return results;
@@ -259,10 +259,10 @@ public class InvoiceDao {
             stmt.setDate(65,DateUtil.toSqlDate(obj.getPostversendet()));
             try (stmt) {
                 stmt.executeUpdate();
-                ResultSet rsrk=stmt.getGeneratedKeys();
+                ResultSet keys=stmt.getGeneratedKeys();
                 int objid=0;
-                if(rsrk.next())
-                    objid=rsrk.getInt(1);
+                if(keys.next())
+                    objid=keys.getInt(1);
                 if(objid==0)
                     throw new Exception("insert into rechnung: objid ist 0.");
                 return objid;
@@ -484,16 +484,16 @@ public class InvoiceDao {
                     obj.setTxt2(rset.getString("txt2"));
                     var betragnetto=rset.getFloat("betragnetto");
                     if(!rset.wasNull())
-                        obj.setBetragNetto(NumberConverter.of(Float.valueOf(betragnetto)));
+                        obj.setBetragNetto(NumberConverter.of(betragnetto));
                     var betragmwstsatz=rset.getFloat("betragmwstsatz");
                     if(!rset.wasNull())
-                        obj.setBetragMwstSatz(NumberConverter.of(Float.valueOf(betragmwstsatz)));
+                        obj.setBetragMwstSatz(NumberConverter.of(betragmwstsatz));
                     var betragmwst=rset.getFloat("betragmwst");
                     if(!rset.wasNull())
-                        obj.setBetragMwst(NumberConverter.of(Float.valueOf(betragmwst)));
+                        obj.setBetragMwst(NumberConverter.of(betragmwst));
                     var betragbrutto=rset.getFloat("betragbrutto");
                     if(!rset.wasNull())
-                        obj.setBetragBrutto(NumberConverter.of(Float.valueOf(betragbrutto)));
+                        obj.setBetragBrutto(NumberConverter.of(betragbrutto));
                     obj.setZahlm(rset.getString("zahlm"));
                     obj.setZahlmMitBankdaten(rset.getBoolean("zahlmmitbankdaten"));
                     obj.setBankBez(rset.getString("bank_bez"));
@@ -518,13 +518,10 @@ public class InvoiceDao {
         }
     }
 
-    private static java.lang.String buildOrderBy(int variante) {
+    private static String buildOrderBy(int variante) {
         // SORTFELDER
         String orderby=null;
-        List cols=ColumnRegistry.getSortColumns("rechnung",variante);
-        java.util.Iterator it=cols.iterator();
-        while(it.hasNext()) {
-            ColumnDefinition cd=(ColumnDefinition)it.next();
+        for(ColumnDefinition cd:ColumnRegistry.getSortColumns("rechnung",variante)) {
             String colname=cd.getName();
             if(colname.equals("-1") || colname.equals("-2"))
                 colname="createdt";
