@@ -25,6 +25,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
@@ -615,7 +616,8 @@ public class CustomerImportDialog extends JDialog {
 
         try {
             String directory=this.app.getSettings().getVerzKundenImport();
-            File file = FileChooser.choose(this.app, 0, 0, directory, "", false, true, false);
+            File file = FileChooser.choose(this.app, JFileChooser.OPEN_DIALOG, JFileChooser.FILES_ONLY, directory,
+                    "", false, true, false);
             // A cancelled chooser changes nothing.
             if (file == null) {
                 return;

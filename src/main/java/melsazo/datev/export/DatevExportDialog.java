@@ -439,7 +439,7 @@ public class DatevExportDialog extends JDialog implements DialogCallback
         // The last export directory is used as the start. It is replaced by the parent of the
         // chosen file and saved, so the next export opens there.
         String directory = context.getSettings().getVerzRechnungenExport();
-        File selectedFile = FileChooser.choose(context, 1, JFileChooser.FILES_ONLY,
+        File selectedFile = FileChooser.choose(context, JFileChooser.SAVE_DIALOG, JFileChooser.FILES_ONLY,
                 directory, filename, false, true, false);
 
         if (selectedFile != null) {
@@ -571,7 +571,7 @@ public class DatevExportDialog extends JDialog implements DialogCallback
         // Same flow as exportBookingBatch, but with its own file-name prefix and builder method.
         String filename = "EXTF_RV_KONTEN_" + dateStamp;
         String directory = context.getSettings().getVerzRechnungenExport();
-        File selectedFile = FileChooser.choose(context, 1, JFileChooser.FILES_ONLY,
+        File selectedFile = FileChooser.choose(context, JFileChooser.SAVE_DIALOG, JFileChooser.FILES_ONLY,
                 directory, filename, false, true, false);
 
         if (selectedFile != null) {
