@@ -7,15 +7,15 @@ import java.awt.event.ActionListener;
  * Closes by hiding the dialog; it is not disposed, so it can be shown again.
  */
 class CloseActionListener implements ActionListener {
-    final ReportEditorDialog this$0;
+    final ReportEditorDialog owner;
     CloseActionListener(final ReportEditorDialog view) {
-        this$0 = view;
+        owner = view;
     }
 
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        this$0.setVisible(false);
+        owner.setVisible(false);
     }
 
 

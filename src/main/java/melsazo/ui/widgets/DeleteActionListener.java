@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to access$2000 on the dialog.
+ * Forwards every action event to the dialog's deleteActionPerformed.
  */
 class DeleteActionListener implements ActionListener {
-    final ReportEditorDialog this$0;
+    final ReportEditorDialog owner;
     DeleteActionListener(final ReportEditorDialog view) {
-        this$0 = view;
+        owner = view;
     }
 
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        ReportEditorDialog.access$2000(this$0, e);
+        owner.deleteActionPerformed(e);
     }
 
 

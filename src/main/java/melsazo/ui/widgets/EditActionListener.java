@@ -7,15 +7,15 @@ import java.awt.event.ActionListener;
  * Forwards every action event to the dialog's editActionPerformed.
  */
 class EditActionListener implements ActionListener {
-    final ReportEditorDialog this$0;
+    final ReportEditorDialog owner;
     EditActionListener(final ReportEditorDialog view) {
-        this$0 = view;
+        owner = view;
     }
 
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        this$0.editActionPerformed(e);
+        owner.editActionPerformed(e);
     }
 
 

@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to access$1600 on the dialog.
+ * Forwards every action event to the dialog's exportActionPerformed.
  */
 class ExportActionListener implements ActionListener {
-    final ReportEditorDialog this$0;
+    final ReportEditorDialog owner;
     ExportActionListener(final ReportEditorDialog view) {
-        this$0 = view;
+        owner = view;
     }
 
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        ReportEditorDialog.access$1600(this$0, e);
+        owner.exportActionPerformed(e);
     }
 
 

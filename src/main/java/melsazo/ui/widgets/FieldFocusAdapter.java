@@ -4,18 +4,18 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards focus gained events to access$1700 on the dialog.
+ * Forwards focus gained events to the dialog's filterFocusGained.
  */
 class FieldFocusAdapter extends FocusAdapter {
-    final ReportEditorDialog this$0;
+    final ReportEditorDialog owner;
     FieldFocusAdapter(final ReportEditorDialog view) {
-        this$0 = view;
+        owner = view;
     }
 
 
     @Override
     public void focusGained(FocusEvent e) {
-        ReportEditorDialog.access$1700(this$0, e);
+        owner.filterFocusGained(e);
     }
 
 

@@ -4,18 +4,18 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Forwards key press events to access$1900 on the dialog.
+ * Forwards key press events to the dialog's tableKeyPressed.
  */
 class KeyPressAdapter extends KeyAdapter {
-    final ReportEditorDialog this$0;
+    final ReportEditorDialog owner;
     KeyPressAdapter(final ReportEditorDialog view) {
-        this$0 = view;
+        owner = view;
     }
 
 
     @Override
     public void keyPressed(KeyEvent e) {
-        ReportEditorDialog.access$1900(this$0, e);
+        owner.tableKeyPressed(e);
     }
 
 

@@ -4,18 +4,18 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 
 /**
- * Forwards key release events to access$2300 on the dialog.
+ * Forwards key release events to the dialog's filterKeyReleased.
  */
 class KeyReleaseAdapter extends KeyAdapter {
-    final ReportEditorDialog this$0;
+    final ReportEditorDialog owner;
     KeyReleaseAdapter(final ReportEditorDialog view) {
-        this$0 = view;
+        owner = view;
     }
 
 
     @Override
     public void keyReleased(KeyEvent e) {
-        ReportEditorDialog.access$2300(this$0, e);
+        owner.filterKeyReleased(e);
     }
 
 

@@ -11,11 +11,11 @@ class NonEditableTableModel extends DefaultTableModel {
      boolean[] editable = new boolean[]{
                 false, false, false, false
             };
-    final ReportEditorDialog this$0;
+    final ReportEditorDialog owner;
 
     NonEditableTableModel(final ReportEditorDialog view, Object[][] data, Object[] name) {
         super(data, name);
-        this$0 = view;
+        owner = view;
     }
 
 

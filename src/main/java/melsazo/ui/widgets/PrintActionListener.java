@@ -7,15 +7,15 @@ import java.awt.event.ActionListener;
  * Forwards every action event to the dialog's printActionPerformed.
  */
 class PrintActionListener implements ActionListener {
-    final ReportEditorDialog this$0;
+    final ReportEditorDialog owner;
     PrintActionListener(final ReportEditorDialog view) {
-        this$0 = view;
+        owner = view;
     }
 
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        this$0.printActionPerformed(e);
+        owner.printActionPerformed(e);
     }
 
 

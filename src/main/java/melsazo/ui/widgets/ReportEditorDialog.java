@@ -178,7 +178,7 @@ public class ReportEditorDialog extends JDialog {
     }
 
     /** Shows the one selected template (none where zero or several are selected), editable or not. */
-    private void showSelected(boolean editing) {
+    void showSelected(boolean editing) {
         int[] rows = table.getSelectedRows();
         current = rows.length == 1 ? shown.get(rows[0]) : null;
         nameField.setText(current == null ? "" : current.getName());
@@ -299,53 +299,51 @@ public class ReportEditorDialog extends JDialog {
             editActionPerformed(null);
     }
 
-    // The relays of the dialog's fields, table and buttons.
+    // Called by the relays of the dialog's fields, table and buttons.
 
-    static void access$100(ReportEditorDialog dialog, boolean editing) {
-        dialog.showSelected(editing);
+    /** Focus on the table selects its first row where none is selected. */
+    void tableFocusGained(FocusEvent e) {
+        if (table.getSelectedRowCount() == 0 && table.getRowCount() > 0)
+            table.setRowSelectionInterval(0, 0);
     }
 
-    static void access$1500(ReportEditorDialog dialog, FocusEvent e) {
-        if (dialog.table.getSelectedRowCount() == 0 && dialog.table.getRowCount() > 0)
-            dialog.table.setRowSelectionInterval(0, 0);
+    void exportActionPerformed(ActionEvent e) {
+        export();
     }
 
-    static void access$1600(ReportEditorDialog dialog, ActionEvent e) {
-        dialog.export();
+    void filterFocusGained(FocusEvent e) {
+        filterField.selectAll();
     }
 
-    static void access$1700(ReportEditorDialog dialog, FocusEvent e) {
-        dialog.filterField.selectAll();
-    }
-
-    static void access$1800(ReportEditorDialog dialog, MouseEvent e) {
+    void tableMousePressed(MouseEvent e) {
         if (e.getClickCount() == 2)
-            dialog.openSelected();
+            openSelected();
     }
 
-    static void access$1900(ReportEditorDialog dialog, KeyEvent e) {
+    void tableKeyPressed(KeyEvent e) {
         if (e.getKeyCode() == KeyEvent.VK_ENTER) {
             e.consume();
-            dialog.openSelected();
+            openSelected();
         } else if (e.getKeyCode() == KeyEvent.VK_DELETE) {
-            dialog.delete();
+            delete();
         }
     }
 
-    static void access$2000(ReportEditorDialog dialog, ActionEvent e) {
-        dialog.delete();
+    void deleteActionPerformed(ActionEvent e) {
+        delete();
     }
 
-    static void access$2100(ReportEditorDialog dialog, FocusEvent e) {
-        if (dialog.nameField.isEditable())
-            dialog.nameField.selectAll();
+    void nameFocusGained(FocusEvent e) {
+        if (nameField.isEditable())
+            nameField.selectAll();
     }
 
-    static void access$2200(ReportEditorDialog dialog, MouseEvent e) {
-        dialog.table.clearSelection();
+    /** A click below the rows ends the selection. */
+    void viewportMousePressed(MouseEvent e) {
+        table.clearSelection();
     }
 
-    static void access$2300(ReportEditorDialog dialog, KeyEvent e) {
-        dialog.applyFilter();
+    void filterKeyReleased(KeyEvent e) {
+        applyFilter();
     }
 }

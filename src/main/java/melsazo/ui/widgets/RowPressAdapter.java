@@ -4,18 +4,18 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 /**
- * Forwards mouse press events to access$2200 on the dialog.
+ * Forwards mouse press events to the dialog's viewportMousePressed.
  */
 class RowPressAdapter extends MouseAdapter {
-    final ReportEditorDialog this$0;
+    final ReportEditorDialog owner;
     RowPressAdapter(final ReportEditorDialog view) {
-        this$0 = view;
+        owner = view;
     }
 
 
     @Override
     public void mousePressed(MouseEvent e) {
-        ReportEditorDialog.access$2200(this$0, e);
+        owner.viewportMousePressed(e);
     }
 
 

@@ -7,15 +7,15 @@ import java.awt.event.ActionListener;
  * Forwards every action event to the dialog's saveActionPerformed.
  */
 class SaveActionListener implements ActionListener {
-    final ReportEditorDialog this$0;
+    final ReportEditorDialog owner;
     SaveActionListener(final ReportEditorDialog view) {
-        this$0 = view;
+        owner = view;
     }
 
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        this$0.saveActionPerformed(e);
+        owner.saveActionPerformed(e);
     }
 
 

@@ -7,9 +7,9 @@ import melsazo.invoice.store.RecordStore;
 import melsazo.fromTemplate.ImportCallback;
 
 class SaveCallbackAdapter implements ImportCallback {
-    final ReportEditorDialog this$0;
+    final ReportEditorDialog owner;
     SaveCallbackAdapter(final ReportEditorDialog view) {
-        this$0 = view;
+        owner = view;
     }
 
 
@@ -23,7 +23,7 @@ class SaveCallbackAdapter implements ImportCallback {
             // the error is reported and no refresh happens.
             RecordStore.save(template);
             RecordStore.commit();
-            this$0.refresh();
+            owner.refresh();
         } catch (AppException ex) {
             AppConfig.getInstance().handle(ex);
         }

@@ -4,18 +4,18 @@ import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 
 /**
- * Forwards focus gained on the table to access$1500 on the dialog.
+ * Forwards focus gained on the table to the dialog's tableFocusGained.
  */
 class TableFocusAdapter extends FocusAdapter {
-    final ReportEditorDialog this$0;
+    final ReportEditorDialog owner;
     TableFocusAdapter(final ReportEditorDialog view) {
-        this$0 = view;
+        owner = view;
     }
 
 
     @Override
     public void focusGained(FocusEvent e) {
-        ReportEditorDialog.access$1500(this$0, e);
+        owner.tableFocusGained(e);
     }
 
 

@@ -7,9 +7,9 @@ import javax.swing.event.ListSelectionListener;
  * Keeps the dialog's buttons in step with the table selection.
  */
 class TableSelectionListener implements ListSelectionListener {
-    final ReportEditorDialog this$0;
+    final ReportEditorDialog owner;
     TableSelectionListener(final ReportEditorDialog view) {
-        this$0 = view;
+        owner = view;
     }
 
 
@@ -17,27 +17,27 @@ class TableSelectionListener implements ListSelectionListener {
     public void valueChanged(ListSelectionEvent e) {
 
         // Any selection change switches the selection button on first.
-        this$0.selectionButton.setSelected(true);
-        ReportEditorDialog.access$100(this$0, false);
+        owner.selectionButton.setSelected(true);
+        owner.showSelected(false);
 
-        int[] rows = this$0.table.getSelectedRows();
+        int[] rows = owner.table.getSelectedRows();
 
         // Edit and copy need exactly one row; delete works on one or more.
         if (rows.length == 0) {
-            this$0.editButton.setEnabled(false);
-            this$0.deleteButton.setEnabled(false);
-            this$0.copyButton.setEnabled(false);
+            owner.editButton.setEnabled(false);
+            owner.deleteButton.setEnabled(false);
+            owner.copyButton.setEnabled(false);
         }
         else
         if (rows.length == 1) {
-            this$0.editButton.setEnabled(true);
-            this$0.deleteButton.setEnabled(true);
-            this$0.copyButton.setEnabled(true);
+            owner.editButton.setEnabled(true);
+            owner.deleteButton.setEnabled(true);
+            owner.copyButton.setEnabled(true);
         }
         else {
-            this$0.editButton.setEnabled(false);
-            this$0.deleteButton.setEnabled(true);
-            this$0.copyButton.setEnabled(false);
+            owner.editButton.setEnabled(false);
+            owner.deleteButton.setEnabled(true);
+            owner.copyButton.setEnabled(false);
         }
     }
 
