@@ -19,9 +19,9 @@ class EighthToolbarActionRelay
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onEighthToolbarAction; the event is not
+        // Forwards every action event unchanged to showPreview; the event is not
         // inspected here.
-        owner.onEighthToolbarAction(e);
+        owner.showPreview(e);
     }
 
 } // end of EighthToolbarActionRelay

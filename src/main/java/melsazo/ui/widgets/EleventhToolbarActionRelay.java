@@ -19,9 +19,9 @@ class EleventhToolbarActionRelay
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onEleventhToolbarAction; the event is not
+        // Forwards every action event unchanged to saveInvoice; the event is not
         // inspected here.
-        owner.onEleventhToolbarAction(e);
+        owner.saveInvoice(e);
     }
 
 } // end of EleventhToolbarActionRelay

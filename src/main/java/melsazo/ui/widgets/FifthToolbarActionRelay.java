@@ -19,9 +19,9 @@ class FifthToolbarActionRelay
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onFifthToolbarAction; the event is not
+        // Forwards every action event unchanged to movePositionDown; the event is not
         // inspected here.
-        owner.onFifthToolbarAction(e);
+        owner.movePositionDown(e);
     }
 
 } // end of FifthToolbarActionRelay

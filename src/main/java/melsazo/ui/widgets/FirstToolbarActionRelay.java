@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event unchanged to the owner's onFirstToolbarAction.
+ * Forwards every action event unchanged to the owner's addPosition.
  */
 class FirstToolbarActionRelay
     implements ActionListener
@@ -19,7 +19,7 @@ class FirstToolbarActionRelay
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        owner.onFirstToolbarAction(e);
+        owner.addPosition(e);
     }
 
 } // end of FirstToolbarActionRelay

@@ -19,9 +19,9 @@ class FourthToolbarActionRelay
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onFourthToolbarAction; the event is not
+        // Forwards every action event unchanged to movePositionUp; the event is not
         // inspected here.
-        owner.onFourthToolbarAction(e);
+        owner.movePositionUp(e);
     }
 
 } // end of FourthToolbarActionRelay

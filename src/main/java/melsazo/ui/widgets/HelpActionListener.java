@@ -7,15 +7,15 @@ import java.awt.event.ActionListener;
  * Forwards every action event to the controller's helpActionPerformed.
  */
 class HelpActionListener implements ActionListener {
-    final ToolbarController this$0;
+    final ToolbarController owner;
     HelpActionListener(final ToolbarController view) {
-        this$0 = view;
+        owner = view;
     }
 
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        this$0.helpActionPerformed(e);
+        owner.helpActionPerformed(e);
     }
 
 

@@ -20,8 +20,8 @@ class KeyPressRelay
     @Override
     public void keyPressed(KeyEvent ev)
     {
-        // Only key presses reach keyPressedB; typed and released events are ignored.
-        owner.keyPressedB(ev);
+        // Only key presses reach tableKeyPressed; typed and released events are ignored.
+        owner.tableKeyPressed(ev);
     }
 
 } // end of KeyPressRelay

@@ -19,8 +19,9 @@ class MousePressRelayA
     @Override
     public void mousePressed(MouseEvent ev)
     {
-        // Only presses are forwarded, to mousePressedA; releases, clicks and motion are ignored.
-        owner.mousePressedA(ev);
+        // Only presses are forwarded, to tableMousePressed; releases, clicks and motion are
+        // ignored.
+        owner.tableMousePressed(ev);
     }
 
 } // end of MousePressRelayA

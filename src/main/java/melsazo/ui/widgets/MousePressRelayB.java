@@ -19,8 +19,8 @@ class MousePressRelayB
     @Override
     public void mousePressed(MouseEvent e)
     {
-        // This relay calls mousePressedC, not mousePressedB; only presses are forwarded.
-        owner.mousePressedC(e);
+        // Only presses are forwarded, to viewportMousePressed.
+        owner.viewportMousePressed(e);
     }
 
 } // end of MousePressRelayB

@@ -19,8 +19,8 @@ class MousePressRelayC
     @Override
     public void mousePressed(MouseEvent ev)
     {
-        // This relay calls mousePressedB; only presses are forwarded, other mouse events are
+        // This relay calls headerMousePressed; only presses are forwarded, other mouse events are
         // ignored.
-        owner.mousePressedB(ev);
+        owner.headerMousePressed(ev);
     }
 } // end of MousePressRelayC

@@ -19,9 +19,9 @@ class NinthToolbarActionRelay
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onNinthToolbarAction; the event is not
+        // Forwards every action event unchanged to savePdf; the event is not
         // inspected here.
-        owner.onNinthToolbarAction(e);
+        owner.savePdf(e);
     }
 
 } // end of NinthToolbarActionRelay

@@ -19,9 +19,9 @@ class SecondToolbarActionRelay
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onSecondToolbarAction; the event is not
+        // Forwards every action event unchanged to editPosition; the event is not
         // inspected here.
-        owner.onSecondToolbarAction(e);
+        owner.editPosition(e);
     }
 
 } // end of SecondToolbarActionRelay

@@ -19,9 +19,9 @@ class SeventhToolbarActionRelay
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onSeventhToolbarAction; the event is not
+        // Forwards every action event unchanged to takeOverTemplate; the event is not
         // inspected here.
-        owner.onSeventhToolbarAction(e);
+        owner.takeOverTemplate(e);
     }
 
 } // end of SeventhToolbarActionRelay

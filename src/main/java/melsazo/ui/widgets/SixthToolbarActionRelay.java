@@ -19,9 +19,9 @@ class SixthToolbarActionRelay
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onSixthToolbarAction; the event is not
+        // Forwards every action event unchanged to editTexts; the event is not
         // inspected here.
-        owner.onSixthToolbarAction(e);
+        owner.editTexts(e);
     }
 
 } // end of SixthToolbarActionRelay

@@ -19,9 +19,9 @@ class TenthToolbarActionRelay
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onTenthToolbarAction; the event is not
+        // Forwards every action event unchanged to printInvoice; the event is not
         // inspected here.
-        owner.onTenthToolbarAction(e);
+        owner.printInvoice(e);
     }
 
 } // end of TenthToolbarActionRelay

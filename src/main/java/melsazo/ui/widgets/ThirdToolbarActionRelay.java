@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event unchanged to the owner's onThirdToolbarAction.
+ * Forwards every action event unchanged to the owner's deletePosition.
  */
 class ThirdToolbarActionRelay
     implements ActionListener
@@ -19,7 +19,7 @@ class ThirdToolbarActionRelay
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        owner.onThirdToolbarAction(e);
+        owner.deletePosition(e);
     }
 
 } // end of ThirdToolbarActionRelay

@@ -112,7 +112,7 @@ public class ToolbarController extends JDialog implements TextTarget {
         addWindowListener(new WindowAdapter() {
             @Override
             public void windowClosing(WindowEvent e) {
-                onTwelfthToolbarAction(null);
+                closeEditor(null);
             }
         });
         setSize(1100, 800);
@@ -453,7 +453,7 @@ public class ToolbarController extends JDialog implements TextTarget {
     }
 
     /** New position: after the selected one, else at the end. */
-    void onFirstToolbarAction(ActionEvent e) {
+    void addPosition(ActionEvent e) {
         Object row = askPosition(null, "Neue Position");
         if (row == null)
             return;
@@ -463,7 +463,7 @@ public class ToolbarController extends JDialog implements TextTarget {
     }
 
     /** Edit the selected position. */
-    void onSecondToolbarAction(ActionEvent e) {
+    void editPosition(ActionEvent e) {
         int at = table.getSelectedRow();
         if (at < 0)
             return;
@@ -475,7 +475,7 @@ public class ToolbarController extends JDialog implements TextTarget {
     }
 
     /** Delete the selected position. */
-    void onThirdToolbarAction(ActionEvent e) {
+    void deletePosition(ActionEvent e) {
         int at = table.getSelectedRow();
         if (at < 0)
             return;
@@ -483,30 +483,30 @@ public class ToolbarController extends JDialog implements TextTarget {
         showRows(Math.min(at, rows.size() - 1));
     }
 
-    void onFourthToolbarAction(ActionEvent e) {
+    void movePositionUp(ActionEvent e) {
         move(-1);
     }
 
-    void onFifthToolbarAction(ActionEvent e) {
+    void movePositionDown(ActionEvent e) {
         move(1);
     }
 
     /** Edit the two text blocks. */
-    void onSixthToolbarAction(ActionEvent e) {
+    void editTexts(ActionEvent e) {
         EditDialog dialog = new EditDialog(app, this);
         dialog.setVisible(true);
         dialog.dispose();
     }
 
     /** Take over the texts of a text template. */
-    void onSeventhToolbarAction(ActionEvent e) {
+    void takeOverTemplate(ActionEvent e) {
         ReportEditorDialog dialog = new ReportEditorDialog(app, this);
         dialog.setVisible(true);
         dialog.dispose();
     }
 
     /** The preview of the invoice as it is now. */
-    void onEighthToolbarAction(ActionEvent e) {
+    void showPreview(ActionEvent e) {
         if (!collect())
             return;
         DocumentPreviewPanel preview = new DocumentPreviewPanel(app, document, rows);
@@ -522,7 +522,7 @@ public class ToolbarController extends JDialog implements TextTarget {
     }
 
     /** Save the invoice as PDF and tell where. */
-    void onNinthToolbarAction(ActionEvent e) {
+    void savePdf(ActionEvent e) {
         if (!collect())
             return;
         try {
@@ -535,7 +535,7 @@ public class ToolbarController extends JDialog implements TextTarget {
     }
 
     /** Print the invoice. */
-    void onTenthToolbarAction(ActionEvent e) {
+    void printInvoice(ActionEvent e) {
         if (!collect())
             return;
         try {
@@ -550,12 +550,12 @@ public class ToolbarController extends JDialog implements TextTarget {
         JOptionPane.showMessageDialog(this, String.valueOf(ex.getMessage()), app.getText(29), JOptionPane.ERROR_MESSAGE);
     }
 
-    void onEleventhToolbarAction(ActionEvent e) {
+    void saveInvoice(ActionEvent e) {
         save();
     }
 
     /** Close; unsaved changes are saved or dropped as the user answers. */
-    void onTwelfthToolbarAction(ActionEvent e) {
+    void closeEditor(ActionEvent e) {
         if (!state().equals(savedState)) {
             int answer = JOptionPane.showConfirmDialog(this, "Die Rechnung wurde geändert. Sollen die Änderungen gespeichert werden?",
                     app.getText(60), JOptionPane.YES_NO_CANCEL_OPTION);
@@ -568,7 +568,7 @@ public class ToolbarController extends JDialog implements TextTarget {
     }
 
     /** The column choice: the ticked columns are shown, for every invoice of this document type. */
-    void widthActionPerformed(ActionEvent e) {
+    void chooseColumns(ActionEvent e) {
         String[] names = { settings.getColumn1Name(), settings.getColumn2Name(), settings.getColumn3Name(),
                 settings.getColumn4Name(), settings.getColumn5Name(), settings.getColumn6Name(), settings.getColumn7Name() };
         boolean[] visible = { settings.isColumn1Visible(), settings.isColumn2Visible(), settings.isColumn3Visible(),
@@ -609,34 +609,34 @@ public class ToolbarController extends JDialog implements TextTarget {
     }
 
     /** Keys on the positions: Enter edits, Delete deletes, Insert adds a position. */
-    void keyPressedB(KeyEvent e) {
+    void tableKeyPressed(KeyEvent e) {
         if (e.getKeyCode() == KeyEvent.VK_ENTER) {
             e.consume();
-            onSecondToolbarAction(null);
+            editPosition(null);
         } else if (e.getKeyCode() == KeyEvent.VK_DELETE) {
-            onThirdToolbarAction(null);
+            deletePosition(null);
         } else if (e.getKeyCode() == KeyEvent.VK_INSERT) {
-            onFirstToolbarAction(null);
+            addPosition(null);
         }
     }
 
     /** A double click on a position edits it. */
-    void mousePressedA(MouseEvent e) {
+    void tableMousePressed(MouseEvent e) {
         if (e.getClickCount() == 2)
-            onSecondToolbarAction(null);
+            editPosition(null);
     }
 
     /** A right click on the column titles opens the column choice. */
-    void mousePressedB(MouseEvent e) {
+    void headerMousePressed(MouseEvent e) {
         if (SwingUtilities.isRightMouseButton(e))
-            widthActionPerformed(null);
+            chooseColumns(null);
     }
 
     /** A click below the positions ends the selection; a double click there adds a position. */
-    void mousePressedC(MouseEvent e) {
+    void viewportMousePressed(MouseEvent e) {
         table.clearSelection();
         if (e.getClickCount() == 2)
-            onFirstToolbarAction(null);
+            addPosition(null);
     }
 
     @Override

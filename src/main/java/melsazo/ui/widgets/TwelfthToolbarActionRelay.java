@@ -19,9 +19,9 @@ class TwelfthToolbarActionRelay
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onTwelfthToolbarAction; the event is not
+        // Forwards every action event unchanged to closeEditor; the event is not
         // inspected here.
-        owner.onTwelfthToolbarAction(e);
+        owner.closeEditor(e);
     }
 
 } // end of TwelfthToolbarActionRelay

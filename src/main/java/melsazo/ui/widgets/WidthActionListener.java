@@ -4,18 +4,18 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event to the controller's widthActionPerformed.
+ * Forwards every action event to the controller's chooseColumns.
  */
 class WidthActionListener implements ActionListener {
-    final ToolbarController this$0;
+    final ToolbarController owner;
     WidthActionListener(final ToolbarController view) {
-        this$0 = view;
+        owner = view;
     }
 
 
     @Override
     public void actionPerformed(ActionEvent e) {
-        this$0.widthActionPerformed(e);
+        owner.chooseColumns(e);
     }
 
 
