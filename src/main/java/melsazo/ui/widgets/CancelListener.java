@@ -8,9 +8,9 @@ class CancelListener
 {
     final EditDialog owner;
 
-    CancelListener(EditDialog o)
+    CancelListener(EditDialog owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

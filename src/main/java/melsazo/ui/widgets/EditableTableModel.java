@@ -15,10 +15,10 @@ class EditableTableModel
     boolean [] editable = {false,false,false,false,false,false,false};
     final ToolbarController owner;
 
-    EditableTableModel(ToolbarController o, Object[][] data, Object[] names)
+    EditableTableModel(ToolbarController owner, Object[][] data, Object[] names)
     {
         super(data, names);
-        owner = o;
+        this.owner = owner;
     } // end of EditableTableModel
 
     @Override

@@ -11,9 +11,9 @@ class EighthToolbarActionRelay
 {
     final ToolbarController owner;
 
-    EighthToolbarActionRelay(ToolbarController o)
+    EighthToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

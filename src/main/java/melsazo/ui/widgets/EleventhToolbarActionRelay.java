@@ -11,9 +11,9 @@ class EleventhToolbarActionRelay
 {
     final ToolbarController owner;
 
-    EleventhToolbarActionRelay(ToolbarController o)
+    EleventhToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

@@ -8,9 +8,9 @@ class EscapeListener
 {
     final EditDialog owner;
 
-    EscapeListener(EditDialog o)
+    EscapeListener(EditDialog owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

@@ -11,9 +11,9 @@ class FifthToolbarActionRelay
 {
     final ToolbarController owner;
 
-    FifthToolbarActionRelay(ToolbarController o)
+    FifthToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

@@ -11,9 +11,9 @@ class FirstToolbarActionRelay
 {
     final ToolbarController owner;
 
-    FirstToolbarActionRelay(ToolbarController o)
+    FirstToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

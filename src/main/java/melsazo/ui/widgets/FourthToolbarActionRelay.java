@@ -11,9 +11,9 @@ class FourthToolbarActionRelay
 {
     final ToolbarController owner;
 
-    FourthToolbarActionRelay(ToolbarController o)
+    FourthToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

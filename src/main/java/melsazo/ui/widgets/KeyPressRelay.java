@@ -12,9 +12,9 @@ class KeyPressRelay
 {
     final ToolbarController owner;
 
-    KeyPressRelay(ToolbarController o)
+    KeyPressRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

@@ -11,9 +11,9 @@ class MousePressRelayA
 {
     final ToolbarController owner;
 
-    MousePressRelayA(ToolbarController o)
+    MousePressRelayA(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

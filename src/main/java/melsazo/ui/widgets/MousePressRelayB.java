@@ -11,9 +11,9 @@ class MousePressRelayB
 {
     final ToolbarController owner;
 
-    MousePressRelayB(ToolbarController o)
+    MousePressRelayB(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

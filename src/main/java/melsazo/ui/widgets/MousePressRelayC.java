@@ -11,9 +11,9 @@ class MousePressRelayC
 {
     final ToolbarController owner;
 
-    MousePressRelayC(ToolbarController o)
+    MousePressRelayC(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

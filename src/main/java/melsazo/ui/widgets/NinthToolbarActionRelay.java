@@ -11,9 +11,9 @@ class NinthToolbarActionRelay
 {
     final ToolbarController owner;
 
-    NinthToolbarActionRelay(ToolbarController o)
+    NinthToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

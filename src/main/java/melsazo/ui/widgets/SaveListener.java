@@ -8,9 +8,9 @@ class SaveListener
 {
     final EditDialog owner;
 
-    SaveListener(EditDialog o)
+    SaveListener(EditDialog owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

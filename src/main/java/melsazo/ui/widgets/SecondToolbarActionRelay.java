@@ -11,9 +11,9 @@ class SecondToolbarActionRelay
 {
     final ToolbarController owner;
 
-    SecondToolbarActionRelay(ToolbarController o)
+    SecondToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

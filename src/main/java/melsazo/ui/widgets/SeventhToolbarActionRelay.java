@@ -11,9 +11,9 @@ class SeventhToolbarActionRelay
 {
     final ToolbarController owner;
 
-    SeventhToolbarActionRelay(ToolbarController o)
+    SeventhToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

@@ -11,9 +11,9 @@ class SixthToolbarActionRelay
 {
     final ToolbarController owner;
 
-    SixthToolbarActionRelay(ToolbarController o)
+    SixthToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

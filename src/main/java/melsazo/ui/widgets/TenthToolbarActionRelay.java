@@ -11,9 +11,9 @@ class TenthToolbarActionRelay
 {
     final ToolbarController owner;
 
-    TenthToolbarActionRelay(ToolbarController o)
+    TenthToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

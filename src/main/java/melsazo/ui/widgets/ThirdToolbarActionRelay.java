@@ -11,9 +11,9 @@ class ThirdToolbarActionRelay
 {
     final ToolbarController owner;
 
-    ThirdToolbarActionRelay(ToolbarController o)
+    ThirdToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

@@ -12,9 +12,9 @@ class ToolbarPanelActionRelay
 {
     final ToolbarPanel owner;
 
-    ToolbarPanelActionRelay(ToolbarPanel o)
+    ToolbarPanelActionRelay(ToolbarPanel owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override

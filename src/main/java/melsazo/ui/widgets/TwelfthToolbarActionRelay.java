@@ -11,9 +11,9 @@ class TwelfthToolbarActionRelay
 {
     final ToolbarController owner;
 
-    TwelfthToolbarActionRelay(ToolbarController o)
+    TwelfthToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
