@@ -29,9 +29,9 @@ public class ColumnResizeListener extends MouseAdapter implements TableColumnMod
     private int startWidth = -1;
 
     // Konstruktor ====================================================
-    public ColumnResizeListener(AppContext app, ColumnSettings a) {
+    public ColumnResizeListener(AppContext app, ColumnSettings columnSettings) {
         this.app = app;
-        this.columnSettings = a;
+        this.columnSettings = columnSettings;
     }
 
     @Override

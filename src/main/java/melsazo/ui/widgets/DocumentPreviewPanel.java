@@ -57,13 +57,13 @@ public class DocumentPreviewPanel extends javax.swing.JPanel {
     private XHTMLPanel htmlPanel = new XHTMLPanel();
 
     
-    public DocumentPreviewPanel(AppContext vapp, Document2 v, List vitems) {
+    public DocumentPreviewPanel(AppContext app, Document2 document, List items) {
         initComponents();
         // Scrolling moves 24 pixels per arrow click or wheel step.
         scrollPane.getVerticalScrollBar().setUnitIncrement(24);
-        this.app = vapp;
-        this.document = v;
-        this.items = vitems;
+        this.app = app;
+        this.document = document;
+        this.items = items;
     }
 
  

@@ -47,24 +47,24 @@ public class EditDialog
 
     /**
      * Modal on the main frame, so showing it blocks until Save, Cancel, Escape or closing the
-     * window hides it. t should be a ToolbarController or a TextTarget; any other object leaves
+     * window hides it. target should be a ToolbarController or a TextTarget; any other object leaves
      * the areas empty and saving does nothing.
      */
-    public EditDialog(AppContext a, Object t)
+    public EditDialog(AppContext app, Object target)
     {
-        super(a.getFrame(), true);
+        super(app.getFrame(), true);
         Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
         // Two thirds of the screen width, at least 1100. For example, 1920 gives 1280, and 1366
         // gives 911, which is raised to 1100.
         int width = (int)Math.round(screenSize.width / 1.5);
         if (width < 1100) width = 1100;
-        this.setPreferredSize(new Dimension(width, screenSize.height - a.getVerticalScreenMargin()));
+        this.setPreferredSize(new Dimension(width, screenSize.height - app.getVerticalScreenMargin()));
         // Components are built and packed before app and target are set, so buildComponents must
         // not use them.
         buildComponents();
         // Must be assigned before refreshLabels and loadText, which read both fields.
-        this.app = a;
-        this.target = t;
+        this.app = app;
+        this.target = target;
         bindEscapeKey();
         refreshLabels();
         loadText();

@@ -16,12 +16,12 @@ public class PdfMetadataListener extends DefaultPDFCreationListener {
 
     private AppContext app;
     private Document2 document;
-    final DocumentPreviewPanel this$0;
+    final DocumentPreviewPanel owner;
 
-    public PdfMetadataListener(final DocumentPreviewPanel documentPreviewPanel, AppContext vapp, Document2 v ) {
-        this$0 = documentPreviewPanel;
-        this.app = vapp;
-        this.document = v;
+    public PdfMetadataListener(final DocumentPreviewPanel documentPreviewPanel, AppContext app, Document2 document ) {
+        owner = documentPreviewPanel;
+        this.app = app;
+        this.document = document;
     }
 
     /**
