@@ -2,6 +2,7 @@ package melsazo.ui.widgets;
 
 import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfString;
+import com.lowagie.text.pdf.PdfWriter;
 
 import org.xhtmlrenderer.pdf.DefaultPDFCreationListener;
 import org.xhtmlrenderer.pdf.ITextRenderer;
@@ -31,7 +32,7 @@ public class PdfMetadataListener extends DefaultPDFCreationListener {
     @Override
     public void preOpen(ITextRenderer iTextRenderer) {
 
-        iTextRenderer.getWriter().setViewerPreferences(131072);
+        iTextRenderer.getWriter().setViewerPreferences(PdfWriter.DisplayDocTitle);
         iTextRenderer.getWriter().getInfo().put(PdfName.TITLE, new PdfString(app.getText(56) + " " + document.getObjnummer()));
         iTextRenderer.getWriter().getInfo().put(PdfName.AUTHOR, new PdfString( document.getCreateBen() ) );
         iTextRenderer.getWriter().getInfo().put(PdfName.SUBJECT, new PdfString( document.getRechnungsart()));
