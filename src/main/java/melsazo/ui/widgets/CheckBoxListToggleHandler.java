@@ -28,8 +28,7 @@ class CheckBoxListToggleHandler
         int index = list.locationToIndex(ev.getPoint());
         if (index != -1)
         {
-            // Model elements must be JCheckBox instances, otherwise this cast throws.
-            JCheckBox checkbox = (JCheckBox)list.getModel()
+            JCheckBox checkbox = list.getModel()
                 .getElementAt(index);
             if (checkbox.isEnabled())
             {
