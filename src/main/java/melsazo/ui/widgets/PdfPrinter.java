@@ -52,7 +52,7 @@ public class PdfPrinter {
         PageFormat pf = PrinterJob.getPrinterJob().defaultPage();
         printJob.setJobName(name);
 
-        // make a book and add the PDFPrintPage to it.
+        // make a book and add the page renderer to it.
         Book bk = new Book();
         // One Book entry covers every page of the file with the same page format.
         bk.append(pe, pf, curFile.getNumPages());
