@@ -11,17 +11,17 @@ class EighthToolbarActionRelay
 {
     final ToolbarController owner;
 
-    EighthToolbarActionRelay(ToolbarController o)
+    EighthToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onEighthToolbarAction; the event is not
+        // Forwards every action event unchanged to showPreview; the event is not
         // inspected here.
-        owner.onEighthToolbarAction(e);
+        owner.showPreview(e);
     }
 
 } // end of EighthToolbarActionRelay

@@ -11,17 +11,17 @@ class EleventhToolbarActionRelay
 {
     final ToolbarController owner;
 
-    EleventhToolbarActionRelay(ToolbarController o)
+    EleventhToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onEleventhToolbarAction; the event is not
+        // Forwards every action event unchanged to saveInvoice; the event is not
         // inspected here.
-        owner.onEleventhToolbarAction(e);
+        owner.saveInvoice(e);
     }
 
 } // end of EleventhToolbarActionRelay

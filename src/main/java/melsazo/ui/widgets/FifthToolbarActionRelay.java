@@ -11,17 +11,17 @@ class FifthToolbarActionRelay
 {
     final ToolbarController owner;
 
-    FifthToolbarActionRelay(ToolbarController o)
+    FifthToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onFifthToolbarAction; the event is not
+        // Forwards every action event unchanged to movePositionDown; the event is not
         // inspected here.
-        owner.onFifthToolbarAction(e);
+        owner.movePositionDown(e);
     }
 
 } // end of FifthToolbarActionRelay

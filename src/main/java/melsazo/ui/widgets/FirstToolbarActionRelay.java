@@ -4,22 +4,22 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event unchanged to the owner's onFirstToolbarAction.
+ * Forwards every action event unchanged to the owner's addPosition.
  */
 class FirstToolbarActionRelay
     implements ActionListener
 {
     final ToolbarController owner;
 
-    FirstToolbarActionRelay(ToolbarController o)
+    FirstToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        owner.onFirstToolbarAction(e);
+        owner.addPosition(e);
     }
 
 } // end of FirstToolbarActionRelay

@@ -11,17 +11,17 @@ class FourthToolbarActionRelay
 {
     final ToolbarController owner;
 
-    FourthToolbarActionRelay(ToolbarController o)
+    FourthToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onFourthToolbarAction; the event is not
+        // Forwards every action event unchanged to movePositionUp; the event is not
         // inspected here.
-        owner.onFourthToolbarAction(e);
+        owner.movePositionUp(e);
     }
 
 } // end of FourthToolbarActionRelay

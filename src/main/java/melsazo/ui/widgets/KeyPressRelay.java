@@ -12,16 +12,16 @@ class KeyPressRelay
 {
     final ToolbarController owner;
 
-    KeyPressRelay(ToolbarController o)
+    KeyPressRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void keyPressed(KeyEvent ev)
     {
-        // Only key presses reach keyPressedB; typed and released events are ignored.
-        owner.keyPressedB(ev);
+        // Only key presses reach tableKeyPressed; typed and released events are ignored.
+        owner.tableKeyPressed(ev);
     }
 
 } // end of KeyPressRelay

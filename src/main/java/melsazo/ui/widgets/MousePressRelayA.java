@@ -11,16 +11,17 @@ class MousePressRelayA
 {
     final ToolbarController owner;
 
-    MousePressRelayA(ToolbarController o)
+    MousePressRelayA(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void mousePressed(MouseEvent ev)
     {
-        // Only presses are forwarded, to mousePressedA; releases, clicks and motion are ignored.
-        owner.mousePressedA(ev);
+        // Only presses are forwarded, to tableMousePressed; releases, clicks and motion are
+        // ignored.
+        owner.tableMousePressed(ev);
     }
 
 } // end of MousePressRelayA

@@ -11,16 +11,16 @@ class MousePressRelayB
 {
     final ToolbarController owner;
 
-    MousePressRelayB(ToolbarController o)
+    MousePressRelayB(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void mousePressed(MouseEvent e)
     {
-        // This relay calls mousePressedC, not mousePressedB; only presses are forwarded.
-        owner.mousePressedC(e);
+        // Only presses are forwarded, to viewportMousePressed.
+        owner.viewportMousePressed(e);
     }
 
 } // end of MousePressRelayB

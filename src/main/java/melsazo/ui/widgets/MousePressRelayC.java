@@ -11,16 +11,16 @@ class MousePressRelayC
 {
     final ToolbarController owner;
 
-    MousePressRelayC(ToolbarController o)
+    MousePressRelayC(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void mousePressed(MouseEvent ev)
     {
-        // This relay calls mousePressedB; only presses are forwarded, other mouse events are
+        // This relay calls headerMousePressed; only presses are forwarded, other mouse events are
         // ignored.
-        owner.mousePressedB(ev);
+        owner.headerMousePressed(ev);
     }
 } // end of MousePressRelayC

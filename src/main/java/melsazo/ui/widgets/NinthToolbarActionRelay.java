@@ -11,17 +11,17 @@ class NinthToolbarActionRelay
 {
     final ToolbarController owner;
 
-    NinthToolbarActionRelay(ToolbarController o)
+    NinthToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onNinthToolbarAction; the event is not
+        // Forwards every action event unchanged to savePdf; the event is not
         // inspected here.
-        owner.onNinthToolbarAction(e);
+        owner.savePdf(e);
     }
 
 } // end of NinthToolbarActionRelay

@@ -2,6 +2,7 @@ package melsazo.ui.widgets;
 
 import com.lowagie.text.pdf.PdfName;
 import com.lowagie.text.pdf.PdfString;
+import com.lowagie.text.pdf.PdfWriter;
 
 import org.xhtmlrenderer.pdf.DefaultPDFCreationListener;
 import org.xhtmlrenderer.pdf.ITextRenderer;
@@ -16,12 +17,12 @@ public class PdfMetadataListener extends DefaultPDFCreationListener {
 
     private AppContext app;
     private Document2 document;
-    final DocumentPreviewPanel this$0;
+    final DocumentPreviewPanel owner;
 
-    public PdfMetadataListener(final DocumentPreviewPanel documentPreviewPanel, AppContext vapp, Document2 v ) {
-        this$0 = documentPreviewPanel;
-        this.app = vapp;
-        this.document = v;
+    public PdfMetadataListener(final DocumentPreviewPanel documentPreviewPanel, AppContext app, Document2 document ) {
+        owner = documentPreviewPanel;
+        this.app = app;
+        this.document = document;
     }
 
     /**
@@ -31,7 +32,7 @@ public class PdfMetadataListener extends DefaultPDFCreationListener {
     @Override
     public void preOpen(ITextRenderer iTextRenderer) {
 
-        iTextRenderer.getWriter().setViewerPreferences(131072);
+        iTextRenderer.getWriter().setViewerPreferences(PdfWriter.DisplayDocTitle);
         iTextRenderer.getWriter().getInfo().put(PdfName.TITLE, new PdfString(app.getText(56) + " " + document.getObjnummer()));
         iTextRenderer.getWriter().getInfo().put(PdfName.AUTHOR, new PdfString( document.getCreateBen() ) );
         iTextRenderer.getWriter().getInfo().put(PdfName.SUBJECT, new PdfString( document.getRechnungsart()));

@@ -11,17 +11,17 @@ class SecondToolbarActionRelay
 {
     final ToolbarController owner;
 
-    SecondToolbarActionRelay(ToolbarController o)
+    SecondToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onSecondToolbarAction; the event is not
+        // Forwards every action event unchanged to editPosition; the event is not
         // inspected here.
-        owner.onSecondToolbarAction(e);
+        owner.editPosition(e);
     }
 
 } // end of SecondToolbarActionRelay

@@ -11,17 +11,17 @@ class SeventhToolbarActionRelay
 {
     final ToolbarController owner;
 
-    SeventhToolbarActionRelay(ToolbarController o)
+    SeventhToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onSeventhToolbarAction; the event is not
+        // Forwards every action event unchanged to takeOverTemplate; the event is not
         // inspected here.
-        owner.onSeventhToolbarAction(e);
+        owner.takeOverTemplate(e);
     }
 
 } // end of SeventhToolbarActionRelay

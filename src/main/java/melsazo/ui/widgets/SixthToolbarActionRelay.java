@@ -11,17 +11,17 @@ class SixthToolbarActionRelay
 {
     final ToolbarController owner;
 
-    SixthToolbarActionRelay(ToolbarController o)
+    SixthToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onSixthToolbarAction; the event is not
+        // Forwards every action event unchanged to editTexts; the event is not
         // inspected here.
-        owner.onSixthToolbarAction(e);
+        owner.editTexts(e);
     }
 
 } // end of SixthToolbarActionRelay

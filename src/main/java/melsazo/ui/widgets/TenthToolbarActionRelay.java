@@ -11,17 +11,17 @@ class TenthToolbarActionRelay
 {
     final ToolbarController owner;
 
-    TenthToolbarActionRelay(ToolbarController o)
+    TenthToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onTenthToolbarAction; the event is not
+        // Forwards every action event unchanged to printInvoice; the event is not
         // inspected here.
-        owner.onTenthToolbarAction(e);
+        owner.printInvoice(e);
     }
 
 } // end of TenthToolbarActionRelay

@@ -4,22 +4,22 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards every action event unchanged to the owner's onThirdToolbarAction.
+ * Forwards every action event unchanged to the owner's deletePosition.
  */
 class ThirdToolbarActionRelay
     implements ActionListener
 {
     final ToolbarController owner;
 
-    ThirdToolbarActionRelay(ToolbarController o)
+    ThirdToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        owner.onThirdToolbarAction(e);
+        owner.deletePosition(e);
     }
 
 } // end of ThirdToolbarActionRelay

@@ -11,17 +11,17 @@ class TwelfthToolbarActionRelay
 {
     final ToolbarController owner;
 
-    TwelfthToolbarActionRelay(ToolbarController o)
+    TwelfthToolbarActionRelay(ToolbarController owner)
     {
-        owner = o;
+        this.owner = owner;
     }
 
     @Override
     public void actionPerformed(ActionEvent e)
     {
-        // Forwards every action event unchanged to onTwelfthToolbarAction; the event is not
+        // Forwards every action event unchanged to closeEditor; the event is not
         // inspected here.
-        owner.onTwelfthToolbarAction(e);
+        owner.closeEditor(e);
     }
 
 } // end of TwelfthToolbarActionRelay
