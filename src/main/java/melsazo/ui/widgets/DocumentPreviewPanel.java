@@ -217,12 +217,12 @@ public class DocumentPreviewPanel extends javax.swing.JPanel {
             // plain PDF.
             String zugfred = ConfigReader.getValue("zugfred", "0");
             if (zugfred.equals("1")) {
-                ZugferdWriter zw= new ZugferdWriter(app, document, items, targetPdf);
+                ZugferdWriter zugferdWriter= new ZugferdWriter(app, document, items, targetPdf);
                 try {
-                    String fileName2 = zw.write();
+                    String zugferdPdf = zugferdWriter.write();
                     // A non-empty file name from the writer replaces the returned path. Writer
                     // errors are only logged, and the plain PDF is returned.
-                    if (fileName2 != null && ! fileName2.isEmpty()) targetPdf = fileName2;
+                    if (zugferdPdf != null && ! zugferdPdf.isEmpty()) targetPdf = zugferdPdf;
                 }
                 catch (TransformerException ex) {
                     DebugLog.log("Error:  ZugferdSchreiber zs");
